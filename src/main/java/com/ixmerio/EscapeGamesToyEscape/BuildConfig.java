@@ -1,0 +1,5 @@
+package com.ixmerio.EscapeGamesToyEscape;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
