@@ -446,7 +446,7 @@ public class AssetsHelper {
 	 * size. Density is read, but every branch inside a width range gives the same bucket, so width
 	 * alone decides the result.
 	 */
-	private static void fixAssetResolutions() {
+	static void fixAssetResolutions() {
 		
 		// Get current screen resolution 
 		float currentScreenWidth = (float)Gdx.graphics.getWidth();

@@ -389,6 +389,16 @@ public void loadGame(){
 			}
 				});
 		
+		VideoHelpBtnImage = new Image(VideoHelpBtnTexture);
+		VideoHelpBtnImage.setPosition(AssetsHelper.convertWidth(362), AssetsHelper.convertHeight(288));
+		VideoHelpBtnImage.addListener(new InputListener() {
+			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
+				playMusic("ClickSound");
+				showVideos();
+				return false;
+			}
+				});
+		
 	}
 	
 	public void setInvetoryBoxElement(String imageUrl, String gameScreen, Image imageName, Texture imageTexture){

@@ -357,6 +357,7 @@ public class GameScreenRoomOne implements Screen {
 		}
 
 		stage.addActor(game.MailHelpBtnImage);
+		stage.addActor(game.VideoHelpBtnImage);
 	}
 
 	/**

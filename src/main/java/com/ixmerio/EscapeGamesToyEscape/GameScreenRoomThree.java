@@ -170,6 +170,7 @@ public class GameScreenRoomThree implements Screen {
 				game.exitContainerTwo.setZIndex(46);
 		}
 		stage.addActor(game.MailHelpBtnImage);
+		stage.addActor(game.VideoHelpBtnImage);
 	}
 
 	/**

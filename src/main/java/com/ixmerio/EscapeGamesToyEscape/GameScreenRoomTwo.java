@@ -322,6 +322,7 @@ public class GameScreenRoomTwo implements Screen {
             }
         }
         stage.addActor(game.MailHelpBtnImage);
+        stage.addActor(game.VideoHelpBtnImage);
 
     }
 
@@ -344,7 +345,7 @@ public class GameScreenRoomTwo implements Screen {
             removeImages();
         } else if (roomImage == game.addsFreeL) {
             game.playMusic("ClickSound");
-            Gdx.net.openURI("market://details?id=com.example.escapegame");
+            Gdx.net.openURI("market://details?id=com.ixmerio.ToyEscape");
         }
 
         // puzzle piece clicked listener

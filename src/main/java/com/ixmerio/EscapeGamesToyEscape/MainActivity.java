@@ -177,5 +177,10 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 			else {
 				videoStr = "VVa4Oub30uw";
 			}
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoStr)));
+		} catch (ActivityNotFoundException ex) {
+			System.out.println("There is no app to show the video.");
+		}
 	}
 }
