@@ -1,6 +1,7 @@
 package com.ixmerio.EscapeGamesToyEscape;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -15,6 +16,7 @@ import com.badlogic.gdx.backends.lwjgl.LwjglNet;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Starts the real game as DesktopLauncher does, in a window (DISPLAY must name an X server), with
@@ -133,6 +135,11 @@ class GameRunner extends DesktopLauncher {
 		});
 	}
 
+	/** A touch at (x, y) in the 480x320 layout. */
+	void tapAt(float x, float y) {
+		swipe(x, y, x);
+	}
+
 	/** A touch that goes down at (x, y) and up at (toX, y), in the 480x320 layout. */
 	void swipe(final float x, final float y, final float toX) {
 		run(new Runnable() {
@@ -174,5 +181,197 @@ class GameRunner extends DesktopLauncher {
 			}
 		}
 		throw new AssertionError("no field " + name);
+	}
+
+	// Steps of play, each through touches as a player makes them, for the tests that need their items.
+
+	GameScreenRoomOne one() {
+		return game.gameScreenRoomOne;
+	}
+
+	GameScreenRoomTwo two() {
+		return game.gameScreenRoomTwo;
+	}
+
+	GameScreenRoomThree three() {
+		return game.gameScreenRoomThree;
+	}
+
+	/** Taps the image that the screen's field names. */
+	void tap(Object screen, String image) {
+		Image actor = field(screen, image);
+		if (actor == null) throw new AssertionError(image + " is not shown");
+		tap(actor);
+	}
+
+	/** Taps the inventory slot that holds the item. */
+	void select(String item) {
+		int slot = Arrays.asList(game.panelImageNameArray).indexOf(item);
+		if (slot < 0) throw new AssertionError(item + " is not in the inventory");
+		tap(game.panelImageArray[slot]);
+	}
+
+	boolean holds(String item) {
+		return Arrays.asList(game.panelImageNameArray).contains(item);
+	}
+
+	int asked(String request) {
+		int n = 0;
+		for (String made : requests) if (made.equals(request)) n++;
+		return n;
+	}
+
+	void waitFor(final Object screen, final String flag) {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return GameRunner.<Boolean>field(screen, flag);
+			}
+		});
+	}
+
+	void play() {
+		tap(game.titleScreen, "playImage");
+	}
+
+	void pin() {
+		tap(one(), "noticeBorad");
+		tap(one(), "pinTwo");
+	}
+
+	void keys(int... digits) {
+		Image[] keypad = field(one(), "codeBoxArray");
+		for (int digit : digits) tap(keypad[digit == 0 ? 9 : digit - 1]);
+	}
+
+	void dollHouseKey() {
+		tap(one(), "cupBoardSide");
+		tap(one(), "cupBoardFront");
+		keys(4, 2, 9, 1);
+		tap(one(), "dollHousekeyInCupBoard");
+	}
+
+	/** Sets the colour counters to 4-5-6-1-2-3, which opens the box; the musical key waits in it. */
+	void openColourBox() {
+		tap(one(), "blockBox");
+		String[] colours = { "red", "green", "blue", "yellow", "pink", "lightBlue" };
+		int[] counts = { 4, 5, 6, 1, 2, 3 };
+		for (int c = 0; c < 6; c++) {
+			for (int n = 0; n < counts[c]; n++) tap(one(), colours[c]);
+		}
+	}
+
+	void musicalKey() {
+		openColourBox();
+		tap(one(), "musicalKey");
+	}
+
+	void useCashKey() {
+		select("InventoryCashKey");
+		tap(one(), "cashCounter");
+		tap(one(), "cashCounterBack");
+	}
+
+	void remote() {
+		tap(one(), "soldierFront");
+		tap(one(), "soldierBack");
+		select("InventorySoldierKey");
+		tap(one(), "soldierBackFront");
+		waitFor(one(), "secretLockUnlocked");
+		tap(one(), "secretLockerPad");
+		tap(one(), "secretLockerClose");
+		tap(one(), "remote");
+	}
+
+	void toRoomTwo() {
+		tap(one(), "secondRoomEntrance");
+	}
+
+	void toRoomThree() {
+		tap(two(), "thirdRoomDoor");
+	}
+
+	void backToRoomTwo() {
+		tap(three(), "secondRoomDoorBack");
+	}
+
+	void backToRoomOne() {
+		tap(two(), "secondRoomDoor");
+	}
+
+	void coin() {
+		select("InventoryDollHouseKey");
+		tap(two(), "dollHouse");
+		tap(two(), "dollHouseCloseUp");
+		tap(two(), "dollHouseCloseUp1");
+		tap(two(), "coin");
+	}
+
+	void openVideoPuzzle() {
+		select("InventoryVideoGameCard");
+		tap(two(), "videoMachine");
+		tap(two(), "videoMachineFront");
+		tap(two(), "videoMachineFrontImage");
+	}
+
+	/** Swaps pieces two taps at a time until each stands in its own slot. */
+	void solveVideoPuzzle() {
+		for (int n = 0; n < 9; n++) {
+			Image[] pieces = field(two(), "puzzleImages");
+			if (pieces == null) return;
+			float[] slots = field(two(), "puzzleImagesActualPos");
+			int piece = 0;
+			while (slots[piece] == piece) piece++;
+			int other = 0;
+			while (slots[other] != piece) other++;
+			tap(pieces[piece]);
+			tap(pieces[other]);
+		}
+	}
+
+	void soldierKey() {
+		openVideoPuzzle();
+		solveVideoPuzzle();
+		tap(two(), "videoMachineSecretKey");
+	}
+
+	void runTrain() {
+		select("InventoryTrackPiece");
+		tap(two(), "trainTrack");
+		tap(two(), "trainTrackTopView");
+		select("InventoryRemote");
+		tap(two(), "trainTrackTopView");
+		waitFor(two(), "trainAnimationAlreadyPlayed");
+	}
+
+	void cashKey() {
+		select("InventoryPin");
+		tap(three(), "redBalloon");
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return field(three(), "cashKey") != null;
+			}
+		});
+		tap(three(), "cashKey");
+	}
+
+	void flower() {
+		select("InventoryMusicalKey");
+		tap(three(), "musicalBoxSmall");
+		tap(three(), "musicalBoxBig");
+		tap(three(), "flower");
+	}
+
+	void secondCashKey() {
+		select("InventoryFlower");
+		tap(three(), "flowerVase");
+		tap(three(), "cashKeyTwo");
+	}
+
+	void blueBall() {
+		select("InventoryCoin");
+		tap(three(), "candyMachineSmall");
+		tap(three(), "candyMachineBig");
+		tap(three(), "candyMachineBig1");
+		tap(three(), "blueBallSmall");
 	}
 }
