@@ -374,4 +374,19 @@ class GameRunner extends DesktopLauncher {
 		tap(three(), "candyMachineBig1");
 		tap(three(), "blueBallSmall");
 	}
+
+	/** From room one, with the pin and the musical key: both cash keys from room three, spent on the cash counter. */
+	void cardAndTrackPiece() {
+		toRoomTwo();
+		toRoomThree();
+		cashKey();
+		flower();
+		secondCashKey();
+		backToRoomTwo();
+		backToRoomOne();
+		useCashKey();
+		tap(one(), "videoGameCard");
+		useCashKey();
+		tap(one(), "trackPiece");
+	}
 }

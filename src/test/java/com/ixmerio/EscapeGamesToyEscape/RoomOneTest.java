@@ -39,18 +39,8 @@ public class RoomOneTest {
 		r.tap(r.one(), "musicalKey");
 		assertTrue(r.holds("InventoryMusicalKey"));
 
-		r.toRoomTwo();
-		r.toRoomThree();
-		r.cashKey();
-		r.flower();
-		r.secondCashKey();
-		r.backToRoomTwo();
-		r.backToRoomOne();
-		r.useCashKey();
-		r.tap(r.one(), "videoGameCard");
+		r.cardAndTrackPiece();
 		assertTrue(r.holds("InventoryVideoGameCard"));
-		r.useCashKey();
-		r.tap(r.one(), "trackPiece");
 		assertTrue(r.holds("InventoryTrackPiece"));
 		assertFalse("both cash keys are spent", r.holds("InventoryCashKey"));
 

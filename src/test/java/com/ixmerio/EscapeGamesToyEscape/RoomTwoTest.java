@@ -46,17 +46,7 @@ public class RoomTwoTest {
 		r.backToRoomOne();
 		r.pin();
 		r.musicalKey();
-		r.toRoomTwo();
-		r.toRoomThree();
-		r.cashKey();
-		r.flower();
-		r.secondCashKey();
-		r.backToRoomTwo();
-		r.backToRoomOne();
-		r.useCashKey();
-		r.tap(r.one(), "videoGameCard");
-		r.useCashKey();
-		r.tap(r.one(), "trackPiece");
+		r.cardAndTrackPiece();
 		r.toRoomTwo();
 
 		r.openVideoPuzzle();
