@@ -50,12 +50,16 @@ class GameRunner extends DesktopLauncher {
 	/** Starts the game and waits for the title screen. */
 	static GameRunner title() {
 		GameRunner r = start();
-		r.waitFor(new Callable<Boolean>() {
+		r.waitForTitle();
+		return r;
+	}
+
+	void waitForTitle() {
+		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return r.game.getScreen() == r.game.titleScreen && r.game.titleScreen != null;
+				return game.getScreen() == game.titleScreen && game.titleScreen != null;
 			}
 		});
-		return r;
 	}
 
 	public void showAds(boolean show) {

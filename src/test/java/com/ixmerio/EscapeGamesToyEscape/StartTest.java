@@ -31,11 +31,7 @@ public class StartTest {
 			}
 		});
 		assertNull("the title waits for frame 100", r.game.titleScreen);
-		r.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return r.game.getScreen() == r.game.titleScreen && r.game.titleScreen != null;
-			}
-		});
+		r.waitForTitle();
 		assertEquals("mdpi", AssetsHelper.usesDpi);
 		assertEquals(100, (int) (Integer) GameRunner.field(r.game.splashScreen, "splashCount"));
 
