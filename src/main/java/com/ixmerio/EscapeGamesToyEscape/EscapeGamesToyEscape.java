@@ -934,6 +934,7 @@ public void loadGame(){
 	panelImageArray = null;
 	 itemsAvailableInBox = false;
 	 inventoryBoxObjectOne = null;
+	 tempRoomImage = null;
 
 	 roomInventoryImages = new Image[6];
 	 roomInventorySelectedImages = new Image[6];
@@ -1046,6 +1047,7 @@ public void loadGame(){
 		texture = AssetsHelper.addsFreeL;
 		addsFreeL = new Image(texture);
 		addsFreeL.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(252));
+		addsFreeL.setName("addsFreeL");
 		
 		if(gameScreen == "gameScreenRoomOne"){
 			gameScreenRoomOne.stage.addActor(addsFreeL);

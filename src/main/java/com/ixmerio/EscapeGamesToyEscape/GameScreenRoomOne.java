@@ -401,7 +401,7 @@ public class GameScreenRoomOne implements Screen {
 				AssetsHelper.successSound.play();
 				mainDoorOpened = true;
 			}
-		}else if(roomImage == game.addsFreeL){
+		}else if(roomImage.getName() == "addsFreeL"){
 			game.playMusic("ClickSound");
 			Gdx.net.openURI("market://details?id=com.ixmerio.ToyEscape");
 		}else if(roomImage == playAgain){

@@ -193,7 +193,7 @@ public class GameScreenRoomThree implements Screen {
 
 			}else
 
-				if (roomImage == game.addsFreeL) {
+				if (roomImage.getName() == "addsFreeL") {
 
 					game.playMusic("ClickSound");
 					Gdx.net.openURI("market://details?id=com.ixmerio.ToyEscape");

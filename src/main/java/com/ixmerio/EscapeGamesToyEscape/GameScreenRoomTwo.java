@@ -343,7 +343,7 @@ public class GameScreenRoomTwo implements Screen {
         } else if (roomImage == closebtn) {
             game.playMusic("ClickSound");
             removeImages();
-        } else if (roomImage == game.addsFreeL) {
+        } else if (roomImage.getName() == "addsFreeL") {
             game.playMusic("ClickSound");
             Gdx.net.openURI("market://details?id=com.ixmerio.ToyEscape");
         }

@@ -72,5 +72,8 @@ public class RoomOneTest {
 		r.tap(r.one(), "playAgain");
 		assertFalse(r.holds("MainDoorKey"));
 		assertTrue(r.game.getScreen() == r.game.gameScreenRoomOne);
+		r.pin();
+		r.select("InventoryPin");
+		assertEquals("one tap selects the first item after the replay", "InventoryPin", r.game.inventoryBoxObjectOne);
 	}
 }

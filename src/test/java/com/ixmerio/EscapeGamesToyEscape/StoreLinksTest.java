@@ -35,7 +35,11 @@ public class StoreLinksTest {
 		r.tap(r.game.addsFreeL);
 		r.toRoomThree();
 		r.tap(r.game.addsFreeL);
-		assertEquals(5, r.uris.size());
-		for (String uri : r.uris.subList(2, 5)) assertEquals("market://details?id=com.ixmerio.ToyEscape", uri);
+		r.backToRoomTwo();
+		r.tap(r.game.addsFreeL);
+		r.backToRoomOne();
+		r.tap(r.game.addsFreeL);
+		assertEquals("each room's badge works after later rooms were opened", 7, r.uris.size());
+		for (String uri : r.uris.subList(2, 7)) assertEquals("market://details?id=com.ixmerio.ToyEscape", uri);
 	}
 }
