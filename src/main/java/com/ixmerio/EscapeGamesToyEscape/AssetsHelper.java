@@ -192,7 +192,9 @@ public class AssetsHelper {
 		    			  inventoryMusicalKey = new Texture(Gdx.files.internal("images/"+usesDpi+"/InventoryMusicalKey.png"));
 		    			  inventoryDice = new Texture(Gdx.files.internal("images/"+usesDpi+"/InventoryDice.png"));
 		    			  
+		    			  inventoryTrackPiece.dispose();
 		    			  inventoryTrackPiece = new Texture(Gdx.files.internal("images/"+usesDpi+"/InventoryTrackPiece.png"));
+		    			  inventoryTrackPiece.dispose();
 		    			  inventoryTrackPiece = new Texture(Gdx.files.internal("images/"+usesDpi+"/InventoryTrackPiece.png"));
 		    
 		    			  
@@ -225,6 +227,7 @@ public class AssetsHelper {
 		    			  cashCounterBack = new Texture(Gdx.files.internal("images/"+usesDpi+"/CashCounterBack.png"));
 		    			  cashCounterFirstDoor = new Texture(Gdx.files.internal("images/"+usesDpi+"/CashCounterFirstDoor.png"));
 						  videoGameCard = new Texture(Gdx.files.internal("images/"+usesDpi+"/VideoGameCard.png"));   
+						  cashCounterFirstDoor.dispose();
 						  cashCounterFirstDoor = new Texture(Gdx.files.internal("images/"+usesDpi+"/CashCounterFirstDoor.png"));
 						  trackPiece = new Texture(Gdx.files.internal("images/"+usesDpi+"/TrackPiece.png"));
 		    			  cupBoardFront = new Texture(Gdx.files.internal("images/"+usesDpi+"/CupBoardFront.png"));
@@ -299,6 +302,7 @@ public class AssetsHelper {
 		    			trainAnimated = new Texture(Gdx.files.internal("images/"+usesDpi+"/TrainTopFinalView.png"));
 		    			mainDoorKeyInTrack = new Texture(Gdx.files.internal("images/"+usesDpi+"/MainDoorKeyInTrack.png"));
 		    			trainTrackTopViewWithRack = new Texture(Gdx.files.internal("images/"+usesDpi+"/TrainTrackTopViewWithRack.png"));
+		    			videoMachineCloseUp.dispose();
 		    			videoMachineCloseUp = new Texture(Gdx.files.internal("images/"+usesDpi+"/VideoMachineCloseUp.png"));
 		    			videoMachineSecretBoxOpened = new Texture(Gdx.files.internal("images/"+usesDpi+"/VideoMachineSecretBoxOpened.png"));
 		    			ground = new Texture(Gdx.files.internal("images/"+usesDpi+"/Ground.png"));
@@ -338,6 +342,7 @@ public class AssetsHelper {
 		    		     
 		    		      dollWithoutFlower = new Texture(Gdx.files.internal("images/"+usesDpi+"/DollWithoutFlower.png"));
 		    		      flower = new Texture(Gdx.files.internal("images/"+usesDpi+"/Flower.png"));
+		    		      musicalBoxBig.dispose();
 		    		      musicalBoxBig = new Texture(Gdx.files.internal("images/"+usesDpi+"/MusicalBoxBig.png"));
 		    		      
 		    		      flowerVaseBig = new Texture(Gdx.files.internal("images/"+usesDpi+"/FlowerVaseWithFlower.png"));

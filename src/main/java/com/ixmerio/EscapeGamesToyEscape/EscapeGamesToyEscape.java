@@ -508,7 +508,7 @@ public void loadGame(){
 			}
 		 }
 		 
-		if(panelImageArray == null){
+		if(Arrays.equals(panelImageArray, new Image[panelImageArray.length])){
 			System.out.println("Reseting Element From Room And Its Null Now :  ");
 			itemsAvailableInBox = false;
 		}
@@ -961,7 +961,12 @@ public void loadGame(){
 	startFullAdd = false;
 	playClicked = false;
 	
-	
+	// The old skin and screens, with their stages, go before new ones are made.
+	skin.dispose();
+	titleScreen.dispose();
+	gameScreenRoomOne.dispose();
+	gameScreenRoomTwo.dispose();
+	gameScreenRoomThree.dispose();
 	skin = new Skin(Gdx.files.internal("data/uiskin.json"));
 	titleScreen = new TitleScreen(this);
 	gameScreenRoomOne = new GameScreenRoomOne(this);

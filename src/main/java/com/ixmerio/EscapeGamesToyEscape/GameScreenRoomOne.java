@@ -478,7 +478,7 @@ public class GameScreenRoomOne implements Screen {
 				currentEnlargedImage2 = videoGameCard;
 			}
 
-			if(!trackPicked && trackAdded){
+			else if(!trackPicked && trackAdded){
 
 				game.playMusic("LockerOpenSound");
 				game.cashCounterDoorKeyAvailable = true;
@@ -498,9 +498,9 @@ public class GameScreenRoomOne implements Screen {
 
 
 			// Each use of the cash key reveals the next item: the first use shows the video game
-			// card, the second the track piece. The blocks above may already have added the drawer
-			// in this same click.
-			if(game.inventoryBoxObjectOne == "InventoryCashKey" && game.inventoryBoxObjectOne != null){
+			// card, the second the track piece. While an item still waits in the drawer, the
+			// blocks above show it and the key is kept.
+			else if(game.inventoryBoxObjectOne == "InventoryCashKey" && game.inventoryBoxObjectOne != null){
 				game.playMusic("LockerOpenSound");
 				game.cashCounterDoorKeyAvailable = true;
 				texture = AssetsHelper.cashCounterFirstDoor;
@@ -837,7 +837,7 @@ public class GameScreenRoomOne implements Screen {
 				red.setPosition(AssetsHelper.convertWidth(195), AssetsHelper.convertHeight(150));
 				secretBoxLabelContainer.addActor(red);
 				addListenerForImage(red);
-				codeEnterText = new Label(Integer.toString(count), game.skin);
+				codeEnterText = new Label("0", game.skin);
 				codeEnterText.setBounds(AssetsHelper.convertWidth(198), AssetsHelper.convertHeight(158),
 						AssetsHelper.convertWidth(10), AssetsHelper.convertHeight(0));
 				codeEnterText.setWrap(true);
@@ -1311,6 +1311,7 @@ public class GameScreenRoomOne implements Screen {
 				// pad becomes usable instead.
 				soldierFront.clearListeners();
 				secretLockUnlocked = true;
+				spriteBatch.dispose();
 				trans.remove();
 				trans = null;
 			}
@@ -1362,5 +1363,6 @@ public class GameScreenRoomOne implements Screen {
 
 	@Override
 	public void dispose(){
+		if (stage != null) stage.dispose();
 	}
 }

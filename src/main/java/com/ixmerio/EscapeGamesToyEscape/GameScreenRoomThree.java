@@ -510,6 +510,8 @@ public class GameScreenRoomThree implements Screen {
 						// Reset so that the next time the dice is selected, the dice branch clears
 						// the container and builds its own panel.
 						extraPanelElementContainerAdded = false;
+						// The opened ball stays up until the dice is taken, whatever slot is tapped.
+						panelNeeded = false;
 
 					}
 					else if (roomImage == diceSmall) {
@@ -814,7 +816,7 @@ public class GameScreenRoomThree implements Screen {
 
 	@Override
 	public void dispose() {
-
+		if (stage != null) stage.dispose();
 	}
 
 }

@@ -655,6 +655,8 @@ public class GameScreenRoomTwo implements Screen {
                 //puzzle Image Loading
 
                 puzzleNumberPlacedCorrectly = 0;
+                // A piece picked on an earlier visit is dropped with its grid.
+                clickNo = 0;
                 offSetPuzzleX = 0;
                 offSetPuzzleY = 0;
                 removeImages();
@@ -735,6 +737,7 @@ public class GameScreenRoomTwo implements Screen {
                 texture = AssetsHelper.videoMachineSecretKey;
                 videoMachineSecretKey = new Image(texture);
                 videoMachineSecretKey.setPosition(AssetsHelper.convertWidth(170), AssetsHelper.convertHeight(235));
+                stage.addActor(videoMachineSecretBoxOpened);
                 stage.addActor(videoMachineSecretKey);
                 addListenerForImage(videoMachineSecretKey);
                 currentEnlargedImage2 = videoMachineSecretBoxOpened;
@@ -1265,7 +1268,7 @@ public class GameScreenRoomTwo implements Screen {
 
     @Override
     public void dispose() {
-
+        if (stage != null) stage.dispose();
     }
 
 }

@@ -103,6 +103,24 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
             setContentView(layout);
         }
     
+    @Override
+    protected void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     protected void sendEmail(int indx) {
     	String[] TO = {"support@mail.example"};
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -133,8 +151,9 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 
 	@Override
 	public void showFullAd(boolean show) {
-		// Each call builds a new request and replaces the listener. The interstitial shows as soon
-		// as it loads, and a failed load is dropped without notice.
+		// Each call with true builds a new request and replaces the listener; false loads nothing.
+		// The interstitial shows as soon as it loads, and a failed load is dropped without notice.
+		if (!show) return;
 		runOnUiThread( new Runnable(){
             public void run(){
                 AdRequest fadReq = new AdRequest.Builder().build();

@@ -114,6 +114,7 @@ public class TitleScreen implements Screen {
 		  	    addListenerForImage(settings);
 		  	    
 		  	    game.addSomeElements("titleScreen");
+		  	    init = true;
 	      } 
 	      // The panels may not exist yet. When they do, they are lifted again on each show to stay
 	      // above actors added since.
@@ -292,6 +293,7 @@ public class TitleScreen implements Screen {
 
 	   @Override
 	   public void dispose() {
+		   if (stage != null) stage.dispose();
 	   }
 
 

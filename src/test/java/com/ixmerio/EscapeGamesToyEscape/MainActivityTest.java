@@ -77,7 +77,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void fullAdLoadsOnceThenShows() {
+	public void fullAdLoadsOnceThenShowsAndFalseLoadsNone() {
 		MainActivity activity = start();
 		final int[] loadsAndShows = new int[2];
 		activity.fullAdView = new InterstitialAd(activity) {
@@ -90,6 +90,7 @@ public class MainActivityTest {
 				loadsAndShows[1]++;
 			}
 		};
+		activity.showFullAd(false);
 		activity.showFullAd(true);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, loadsAndShows[0]);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 /** Job 10 in the rooms, and job 18's Refresh: the back key's menu panel. */
@@ -17,6 +18,7 @@ public class RoomMenuTest {
 	@Test
 	public void backMenuClosesGoesToTitleExitsToPromoAndRefreshes() {
 		GameRunner r = GameRunner.title();
+		Stage title = r.game.titleScreen.stage;
 		r.play();
 		r.back();
 		Table menu = r.game.exitContainer;
@@ -34,6 +36,7 @@ public class RoomMenuTest {
 		r.back();
 		r.tap(r.game.menuBtn);
 		assertSame(r.game.titleScreen, r.game.getScreen());
+		assertSame("the title keeps its stage", title, r.game.titleScreen.stage);
 		assertEquals("showAds false", r.requests.get(r.requests.size() - 1));
 
 		r.play();

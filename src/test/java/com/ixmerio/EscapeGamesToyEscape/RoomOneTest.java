@@ -39,7 +39,21 @@ public class RoomOneTest {
 		r.tap(r.one(), "musicalKey");
 		assertTrue(r.holds("InventoryMusicalKey"));
 
-		r.cardAndTrackPiece();
+		r.toRoomTwo();
+		r.toRoomThree();
+		r.cashKey();
+		r.flower();
+		r.secondCashKey();
+		r.backToRoomTwo();
+		r.backToRoomOne();
+		r.useCashKey();
+		r.tap(r.one(), "closebtn");
+		r.useCashKey();
+		assertTrue("the card waits in the drawer and the second key is kept", r.holds("InventoryCashKey"));
+		r.tap(r.one(), "videoGameCard");
+		r.tap(r.one(), "cashCounter");
+		r.tap(r.one(), "cashCounterBack");
+		r.tap(r.one(), "trackPiece");
 		assertTrue(r.holds("InventoryVideoGameCard"));
 		assertTrue(r.holds("InventoryTrackPiece"));
 		assertFalse("both cash keys are spent", r.holds("InventoryCashKey"));

@@ -53,6 +53,9 @@ public class RoomThreeTest {
 		assertTrue(r.game.extraPanelElementContainer.isVisible());
 		r.tap(r.three(), "blueBall");
 		assertFalse(r.holds("InventoryBlueBall"));
+		r.select("InventoryCashKey");
+		assertTrue("the opened ball stays up while another item is picked", r.game.extraPanelElementContainer.isVisible());
+		r.select("InventoryCashKey");
 		r.tap(r.three(), "diceSmall");
 		assertTrue(r.holds("InventoryDice"));
 

@@ -54,6 +54,10 @@ public class RoomTwoTest {
 		assertEquals(9, GameRunner.<Table>field(r.two(), "vedioPuzzleContainer").getChildren().size);
 		float[] slots = GameRunner.field(r.two(), "puzzleImagesActualPos");
 		assertArrayEquals("shuffled: no piece in its place", new float[] { 1, 2, 3, 4, 5, 6, 7, 8, 0 }, slots, 0);
+		r.tap(GameRunner.<Image[]>field(r.two(), "puzzleImages")[0]);
+		r.tap(r.two(), "closebtn");
+		r.tap(r.two(), "videoMachine");
+		r.tap(r.two(), "videoMachineFrontImage");
 		Image[] grid = GameRunner.field(r.two(), "puzzleImages");
 		Image first = grid[0], second = grid[1];
 		float x0 = first.getX(), x1 = second.getX();

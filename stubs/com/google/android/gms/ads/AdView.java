@@ -27,4 +27,13 @@ public class AdView extends View {
 	public void loadAd(AdRequest request) {
 		loader.load();
 	}
+
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
 }
