@@ -379,8 +379,8 @@ class GameRunner extends DesktopLauncher {
 		tap(three(), "blueBallSmall");
 	}
 
-	/** From room one, with the pin and the musical key: both cash keys from room three, spent on the cash counter. */
-	void cardAndTrackPiece() {
+	/** From room one, with the pin and the musical key: both cash keys from room three, and back. */
+	void bothCashKeys() {
 		toRoomTwo();
 		toRoomThree();
 		cashKey();
@@ -388,6 +388,11 @@ class GameRunner extends DesktopLauncher {
 		secondCashKey();
 		backToRoomTwo();
 		backToRoomOne();
+	}
+
+	/** The same two cash keys, spent on the cash counter. */
+	void cardAndTrackPiece() {
+		bothCashKeys();
 		useCashKey();
 		tap(one(), "videoGameCard");
 		useCashKey();

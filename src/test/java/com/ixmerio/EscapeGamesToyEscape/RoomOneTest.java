@@ -39,13 +39,7 @@ public class RoomOneTest {
 		r.tap(r.one(), "musicalKey");
 		assertTrue(r.holds("InventoryMusicalKey"));
 
-		r.toRoomTwo();
-		r.toRoomThree();
-		r.cashKey();
-		r.flower();
-		r.secondCashKey();
-		r.backToRoomTwo();
-		r.backToRoomOne();
+		r.bothCashKeys();
 		r.useCashKey();
 		r.tap(r.one(), "closebtn");
 		r.useCashKey();
