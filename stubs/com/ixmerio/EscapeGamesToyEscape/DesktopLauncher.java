@@ -45,7 +45,7 @@ public class DesktopLauncher implements IActivityRequestHandler {
 		System.out.println("request: showFullAd " + show);
 	}
 
-	public Boolean fullAdSisplay() {
+	public Boolean fullAdDisplay() {
 		return true;
 	}
 

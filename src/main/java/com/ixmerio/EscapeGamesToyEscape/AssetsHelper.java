@@ -36,14 +36,14 @@ public class AssetsHelper {
 	public static Texture nextImage , menuImage , musicOFF , soundsOFF , soundsOn , titleBg ,
 						  settings , help , helpImage , playImage , bgImage , panelTwo,
 						  yesBtn , noBtn , closeExitBtn , panel , menuBtn ,
-    					  refreshBtn , exitBtn , exitText , pramoteHospital , 
+    					  refreshBtn , exitBtn , exitText , promoteHospital , 
     					  inventoryBox , inventoryBoxSelected , inventoryPanel , 
     					  cashKey , roundable , blueBall , blueBalloon ,diceBigTwo , 
     					  diceBig , blueBallSmall , coinTwo , candyMachineBig , candyMachineBig1 , cashKeyTwo , 
     					  flowerVaseBig , flower , dollWithoutFlower , blast1 , puzzlePiece5 , 
     					  greenBalloon , redBalloon , secondRoomDoorBack , candyMachineSmall , 
     					  musicalBoxBig , flowerVase , bgThirdImage , t0001 , t0002 , t0003 ,
-    					  t0004 , t0005 , t0006 , t0007 , t0008 , t0009 , t0010 , transperent ,
+    					  t0004 , t0005 , t0006 , t0007 , t0008 , t0009 , t0010 , transparent ,
     					  t0011 , t0012 , t0013 , t0014 , t0015 , t0016 , t0017 , t0018 , t0019 , pinTwo , 
     					  t0020 , t0021 , t0022 , t0023 , t0024 , t0025 ,t0026 , t0027 , t0028 ,t0029 , 
     					  t0030 , p1 , p2 ,p3 , p4 , p5 , p6 , pzl_1 , pzl_5 , musicOn , moreGames , rateUs , 
@@ -56,16 +56,16 @@ public class AssetsHelper {
     					  extraPanel , videoMachine , dollHouse , thirdRoomDoor , secondRoomDoor , 
     					  bgSecondImage , musicalKey , blockBoxOpen , diceSmall , blueBallOpen ,
     					  lightBlue , yellow , 	blue , red , pink , green , inventoryCoin ,
-    					  blockBoxFront , remote , sodierAnimation , secretLockerOpen , 
+    					  blockBoxFront , remote , soldierAnimation , secretLockerOpen , 
     					  secretLockerClose , soldierBackFront , soldierBack , dollHousekeyInCupBoard , 
     					  wardrobeOpen , codeboxbg , codeBoxOne , codeBoxThree , codeBoxTwo , 
     					  cupBoardFront , trackPiece , videoGameCard , cashCounterFirstDoor , cashCounterBack , 
-    					  noticeBoradFront , youDidIt , playAgain , blockBox , smallPin , puzzleBoard , boardPuzzlePieces ,
-    					  noticeBorad , table , wardrobe , soldierFront , secretLockerPad , secondRoomEntrance , cashCounter ,
+    					  noticeBoardFront , youDidIt , playAgain , blockBox , smallPin , puzzleBoard , boardPuzzlePieces ,
+    					  noticeBoard , table , wardrobe , soldierFront , secretLockerPad , secondRoomEntrance , cashCounter ,
     					  cupBoardSide , bgFirstImage ,inventorySoldierKey , inventoryTrackPiece , puzzlePiece , puzzlePiece1 ,
     					  puzzlePiece2 , puzzlePiece3 , doorFront , doorOpen , hideImage1 , hideImage2 , imageTexture ,
     					  inventoryMusicalKey , inventoryRemote , inventoryDollHouseKey , inventoryVideoGameCard , 
-    					  inventoryP5 , inventorymainDoorKey , inventoryCashKey ,	
+    					  inventoryP5 , inventoryMainDoorKey , inventoryCashKey ,	
     					  inventoryFlower , inventoryBlueBall , cashCounterTwo , inventoryDice , inventoryP3 , inventoryPin , inventoryP1 ,
     					  TransBgTexture , ReplayConfirmTexture , RatingPanelTexture , MailUsTexture , 
     					  MailHelpBtnTexture ,  blackBG , ActivitiesWalkthroughTexture , HitAreaTexture ;
@@ -131,7 +131,7 @@ public class AssetsHelper {
 		addsFreeL = new Texture(Gdx.files.internal("images/"+usesDpi+"/AdsFreeBlue.png"));
 		addsFreeR = new Texture(Gdx.files.internal("images/"+usesDpi+"/AdsFreeBlueR.png"));
 		//Load Promote hospital Image
-		pramoteHospital = new Texture(Gdx.files.internal("images/"+usesDpi+"/PramoteHospital.png"));
+		promoteHospital = new Texture(Gdx.files.internal("images/"+usesDpi+"/PramoteHospital.png"));
 		
 		//More Texture 
 		moreGames = new Texture(Gdx.files.internal("images/"+usesDpi+"/MoreGames.png"));
@@ -179,7 +179,7 @@ public class AssetsHelper {
 		    			  // This field is filled from MainDoorKey.png, not from a file with an
 		    			  // Inventory prefix like its neighbours. Renaming that file affects this
 		    			  // inventory icon.
-		    			  inventorymainDoorKey = new Texture(Gdx.files.internal("images/"+usesDpi+"/MainDoorKey.png"));
+		    			  inventoryMainDoorKey = new Texture(Gdx.files.internal("images/"+usesDpi+"/MainDoorKey.png"));
 		    			  inventoryCoin = new Texture(Gdx.files.internal("images/"+usesDpi+"/InventoryCoin.png"));
 		    			  inventoryP1 = new Texture(Gdx.files.internal("images/"+usesDpi+"/InventoryP1.png"));
 		    			  inventoryP5 = new Texture(Gdx.files.internal("images/"+usesDpi+"/InventoryP5.png"));
@@ -209,7 +209,7 @@ public class AssetsHelper {
 		    			  soldierFront = new Texture(Gdx.files.internal("images/"+usesDpi+"/SoldierFront.png"));
 		    			  wardrobe = new Texture(Gdx.files.internal("images/"+usesDpi+"/Wardrobe.png"));
 		    			  table = new Texture(Gdx.files.internal("images/"+usesDpi+"/Table.png"));
-		    			  noticeBorad = new Texture(Gdx.files.internal("images/"+usesDpi+"/NoticeBorad.png"));
+		    			  noticeBoard = new Texture(Gdx.files.internal("images/"+usesDpi+"/NoticeBorad.png"));
 		    			  smallPin = new Texture(Gdx.files.internal("images/"+usesDpi+"/SmallPin.png"));
 		    			  blockBox = new Texture(Gdx.files.internal("images/"+usesDpi+"/BlockBox.png"));
 		    			  exitdoor = new Texture(Gdx.files.internal("images/"+usesDpi+"/Exitdoor.png"));
@@ -222,7 +222,7 @@ public class AssetsHelper {
 		    			  youDidIt = new Texture(Gdx.files.internal("images/"+usesDpi+"/YouDidIt.png"));
 		    			  playAgain = new Texture(Gdx.files.internal("images/"+usesDpi+"/PlayAgain.png")); 
 		    			  rateUsBtn = new Texture(Gdx.files.internal("images/"+usesDpi+"/RateUs.png")); 
-		    			  noticeBoradFront = new Texture(Gdx.files.internal("images/"+usesDpi+"/NoticeBoradFront.png")); 
+		    			  noticeBoardFront = new Texture(Gdx.files.internal("images/"+usesDpi+"/NoticeBoradFront.png")); 
 		    			  pinTwo = new Texture(Gdx.files.internal("images/"+usesDpi+"/PinOne.png"));
 		    			  cashCounterBack = new Texture(Gdx.files.internal("images/"+usesDpi+"/CashCounterBack.png"));
 		    			  cashCounterFirstDoor = new Texture(Gdx.files.internal("images/"+usesDpi+"/CashCounterFirstDoor.png"));
@@ -237,7 +237,7 @@ public class AssetsHelper {
 						  
 						  codeBoxOne = new Texture(Gdx.files.internal("images/"+usesDpi+"/CodeBoxOne.png"));
 						  
-		    			 transperent = new Texture(Gdx.files.internal("images/"+usesDpi+"/TransperentSquare.png"));
+		    			 transparent = new Texture(Gdx.files.internal("images/"+usesDpi+"/TransperentSquare.png"));
 		    			 
 		    			 wardrobeOpen =  new Texture(Gdx.files.internal("images/"+usesDpi+"/WardrobeOpen.png"));
 		    			 
@@ -251,7 +251,7 @@ public class AssetsHelper {
 		    			   
 		    			   secretLockerOpen =  new Texture(Gdx.files.internal("images/"+usesDpi+"/SecretLockerOpen.png"));
 		    			   
-		    			   sodierAnimation = new Texture(Gdx.files.internal("images/"+usesDpi+"/SodierAnimation.png"));
+		    			   soldierAnimation = new Texture(Gdx.files.internal("images/"+usesDpi+"/SodierAnimation.png"));
 		    			   
 		    			   remote = new Texture(Gdx.files.internal("images/"+usesDpi+"/Remote.png"));
 		    			   

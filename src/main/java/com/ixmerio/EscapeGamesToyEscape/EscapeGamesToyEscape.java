@@ -37,7 +37,7 @@ public class EscapeGamesToyEscape extends Game {
 	public Image inventoryBoxObjectThree;
 	public Image inventoryBoxObjectTwo;
 	/**
-	 * 215 + 48 = 263 is the y of slot 0. setInvetoryBoxElement moves it down 50 per slot.
+	 * 215 + 48 = 263 is the y of slot 0. setInventoryBoxElement moves it down 50 per slot.
 	 */
 	public float panelImageOffSetY = 215 + 48;
 	public String inventoryBoxObjectOne = "";
@@ -96,7 +96,7 @@ public class EscapeGamesToyEscape extends Game {
 	public boolean playClicked; 
 	public boolean FullScreenAdSet; 
 	
-	public Table pramoteHospital;
+	public Table promoteHospital;
 	public Group gameIconsGroup;
 	public Table initAdTable;
 	private Group initAdGroup;
@@ -202,7 +202,7 @@ public class EscapeGamesToyEscape extends Game {
 	public Image panelTrackPiece;
 	public Image panelSoldierKey;
 	public Image panelRemote;
-	public Image panelVedioCard;
+	public Image panelVideoCard;
 	public Image panelFlower;
 	public Image panelDice;
 	public Image panelBlueBall;
@@ -224,7 +224,7 @@ public class EscapeGamesToyEscape extends Game {
 	public boolean alreadyMusicPlaying;
 	public boolean soldierKeyClicked;
 	public boolean panelClicked;
-	public boolean panelVedioCardSelected;
+	public boolean panelVideoCardSelected;
 	public boolean PanelElementChangedInRoomOne;
 	public boolean PanelElementChangedInRoomTwo;
 	public boolean PanelElementChangedInRoomThree;
@@ -296,7 +296,7 @@ public void loadGame(){
 	 * index -1 selects a region that is not part of a numbered sequence. A missing name gives
 	 * null.
 	 */
-	public void addInvetoryBox(){	
+	public void addInventoryBox(){	
 		FireHouseTexture = AssetsHelper.ads.findRegion("FireHouse", -1);
 		LibraryTexture = AssetsHelper.ads.findRegion("Library", -1);
 		BankTexture = AssetsHelper.ads.findRegion("Bank", -1);
@@ -401,7 +401,7 @@ public void loadGame(){
 		
 	}
 	
-	public void setInvetoryBoxElement(String imageUrl, String gameScreen, Image imageName, Texture imageTexture){
+	public void setInventoryBoxElement(String imageUrl, String gameScreen, Image imageName, Texture imageTexture){
 		playMusic("InventorySound");
 		// The item goes into the first empty slot. When all six are filled, the loop adds nothing,
 		// though the sound above has already played.
@@ -451,7 +451,7 @@ public void loadGame(){
 	 * clears it. For the three room names, tempRoomImage must be set before the call. Other room
 	 * values skip that part.
 	 */
-	public void resetClickedInvetoryBoxElement(String gameScreen){
+	public void resetClickedInventoryBoxElement(String gameScreen){
 		
 		System.out.println("Reseting Element From Room  :  "+gameScreen);
 		if(panelImageArray[tempArrayIndex] != null){
@@ -574,17 +574,17 @@ public void loadGame(){
 		closeExitBtn.setPosition(AssetsHelper.convertWidth(341), AssetsHelper.convertHeight(180));
 		exitContainer.addActor(closeExitBtn);
 		
-		pramoteHospital = new Table();
-		ourAddContainer.addActor(pramoteHospital);
+		promoteHospital = new Table();
+		ourAddContainer.addActor(promoteHospital);
 		ourAdImage = new Image(AssetsHelper.ourAdTexture);
 		ourAdImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0));
-		pramoteHospital.addActor(ourAdImage);
+		promoteHospital.addActor(ourAdImage);
 
 		gameIconsGroup = new Group();
 		// The strip starts at x -442 and the action below fades it in and slides it to 9, which is
 		// page 0.
 		gameIconsGroup.setPosition(AssetsHelper.convertWidth(-442), AssetsHelper.convertHeight(60));
-		pramoteHospital.addActor(gameIconsGroup);
+		promoteHospital.addActor(gameIconsGroup);
 		
 		HauntedHouseImage = new Image(HauntedHouseTexture);
 		HauntedHouseImage.setPosition(AssetsHelper.convertWidth(20),AssetsHelper.convertHeight(0) );
@@ -629,15 +629,15 @@ public void loadGame(){
 	
 		LeftPartImage = new Image(LeftPartTexture);
 		LeftPartImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(36));
-		pramoteHospital.addActor(LeftPartImage);
+		promoteHospital.addActor(LeftPartImage);
 
 		RightPartImage = new Image(RightPartTexture);
 		RightPartImage.setPosition(AssetsHelper.convertWidth(470), AssetsHelper.convertHeight(36));
-		pramoteHospital.addActor(RightPartImage);
+		promoteHospital.addActor(RightPartImage);
 		
 		ourAdPrevImage = new Image(ContinueBtnTexture);
 		ourAdPrevImage.setPosition(AssetsHelper.convertWidth(20), AssetsHelper.convertHeight(2));
-		pramoteHospital.addActor(ourAdPrevImage);
+		promoteHospital.addActor(ourAdPrevImage);
 		ourAdPrevImage.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
 				
@@ -672,7 +672,7 @@ public void loadGame(){
 		 closebtnForBG = new Image(texture);		
 		 CloseBtnImage = new Image(QuitBtnTexture);		
 		 CloseBtnImage.setPosition(AssetsHelper.convertWidth(356), AssetsHelper.convertHeight(1));
-			pramoteHospital.addActor(CloseBtnImage);
+			promoteHospital.addActor(CloseBtnImage);
 			CloseBtnImage.addListener(new InputListener() {
 					public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {	
 						Gdx.app.exit();
@@ -784,7 +784,7 @@ public void loadGame(){
 		if(gameScreen == "titleScreen"){
 			exitContainerTwo.setVisible(false);
 			ourAddContainer.setZIndex(47);
-			pramoteHospital.setVisible(true);
+			promoteHospital.setVisible(true);
 			closebtnForBG.setVisible(true);
 		}
 		backButtonClicked = true;
@@ -834,13 +834,13 @@ public void loadGame(){
 				exitContainerTwo.setVisible(true);
 				}
 			ourAddContainer.setVisible(true);
-			pramoteHospital.setVisible(true);
+			promoteHospital.setVisible(true);
 			closebtnForBG.setVisible(true);
 			myRequestHandler.showAds(false);
 			
 		}
 		else if(roomImage == closebtnForBG){
-			pramoteHospital.setVisible(false);
+			promoteHospital.setVisible(false);
 			closebtnForBG.setVisible(false);
 		}
 		else if(roomImage == yesBtn){
@@ -884,10 +884,10 @@ public void loadGame(){
 		gameScreenRoomThree = new GameScreenRoomThree(this);
 		backButtonClicked = false;
 		
-		// addInvetoryBox must run before the Create methods below. It assigns bgTexture,
+		// addInventoryBox must run before the Create methods below. It assigns bgTexture,
 		// RatingPanelTexture, HitAreaTexture and the small ad regions that they build from.
 		// AssetsHelper must already be loaded through loadGame.
-		addInvetoryBox();
+		addInventoryBox();
 		CreateInitAd();
 		CreateRatingScreen();
 		CreateVideos();
@@ -918,7 +918,7 @@ public void loadGame(){
 	if(inventoryContainer != null){
 		inventoryContainer.remove();
 		inventoryContainer = null;
-		// inventoryElementContainer is built together with inventoryContainer in addInvetoryBox,
+		// inventoryElementContainer is built together with inventoryContainer in addInventoryBox,
 		// so it is non-null whenever inventoryContainer is.
 		inventoryElementContainer.remove();
 		inventoryElementContainer = null;
@@ -928,7 +928,7 @@ public void loadGame(){
 	 inventoryBoxObjectOne = "";
 	panelImageArrayIndex = 0;
 	 tempArrayIndex = 0;
-	 // offSetY must be reset before addInvetoryBox below so the boxes land at y 9 to 259 again.
+	 // offSetY must be reset before addInventoryBox below so the boxes land at y 9 to 259 again.
 	 offSetY = 0;
 	panelImageNameArray = null;
 	panelImageArray = null;
@@ -949,7 +949,7 @@ public void loadGame(){
 	 extraPanelElementContainer = new Table();
 	 itemsAvailableInBox = false;
 	panelClicked = false;
-	panelVedioCardSelected = false;
+	panelVideoCardSelected = false;
 	 PanelElementChangedInRoomOne = false;
 	 PanelElementChangedInRoomTwo = false;
 	 PanelElementChangedInRoomThree = false;
@@ -974,7 +974,7 @@ public void loadGame(){
 	gameScreenRoomThree = new GameScreenRoomThree(this);
 	backButtonClicked = false;
 	
-	addInvetoryBox();
+	addInventoryBox();
 	
 	
 			

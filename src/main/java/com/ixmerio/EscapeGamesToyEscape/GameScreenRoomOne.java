@@ -34,7 +34,7 @@ public class GameScreenRoomOne implements Screen {
 	private Image			closebtn;
 	private Image			cupBoardSide;
 	public Image			cashCounter;
-	private Image			noticeBorad;
+	private Image			noticeBoard;
 	private Image			blockBox;
 	private Image			blockBoxFront;
 	private Image			blockBoxOpen;
@@ -60,14 +60,14 @@ public class GameScreenRoomOne implements Screen {
 	private Image			exitdoor;
 	private Image			doorFront;
 	private Image			doorOpen;
-	private Image			noticeBoradFront;
+	private Image			noticeBoardFront;
 	private boolean			codeBoxHasClicked;
 	private Label[]			codeBoxTextArray	= new Label[5];
 	private Label			codeEnterText;
 	private Table			codeBoxButtonContainer;
 	private Table			codeBoxButtonTextContainer;
 	private Table			codeBoxContainer;
-	private Image			transperent;
+	private Image			transparent;
 	private Image[]			codeBoxArray		= new Image[16];
 	private Image			codeBoxOne;
 	private Image			codeBoxTwo;
@@ -82,7 +82,7 @@ public class GameScreenRoomOne implements Screen {
 	private Image			soldierBackFront;
 	private Image			soldierBack;
 
-	private boolean			slodierFrontClicked	= false;
+	private boolean			soldierFrontClicked	= false;
 
 	private float			offSetY				= 0;
 
@@ -136,7 +136,7 @@ public class GameScreenRoomOne implements Screen {
 
 	private Image musicalKey;
 
-	private boolean musicalKeykeyAdded;
+	private boolean musicalKeyAdded;
 
 	private Image blueBall;
 
@@ -273,11 +273,11 @@ public class GameScreenRoomOne implements Screen {
 
 			}
 			{
-				texture = AssetsHelper.noticeBorad;
-				noticeBorad = new Image(texture);
-				noticeBorad.setPosition(AssetsHelper.convertWidth(47), AssetsHelper.convertHeight(175));
-				stage.addActor(noticeBorad);
-				addListenerForImage(noticeBorad);
+				texture = AssetsHelper.noticeBoard;
+				noticeBoard = new Image(texture);
+				noticeBoard.setPosition(AssetsHelper.convertWidth(47), AssetsHelper.convertHeight(175));
+				stage.addActor(noticeBoard);
+				addListenerForImage(noticeBoard);
 
 			}
 			{
@@ -412,14 +412,14 @@ public class GameScreenRoomOne implements Screen {
 			game.playMusic("ClickSound");
 			game.playMusic("InventorySound");
 			puzzlePiece3.remove();
-			game.setInvetoryBoxElement("InventoryP5", "gameScreenRoomOne", game.panelPuzzlePiece3, AssetsHelper.inventoryP5);
+			game.setInventoryBoxElement("InventoryP5", "gameScreenRoomOne", game.panelPuzzlePiece3, AssetsHelper.inventoryP5);
 
-		}else if(roomImage == noticeBorad){
+		}else if(roomImage == noticeBoard){
 			game.playMusic("ClickSound");
-			texture = AssetsHelper.noticeBoradFront;
-			noticeBoradFront = new Image(texture);
-			noticeBoradFront.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0));
-			stage.addActor(noticeBoradFront);
+			texture = AssetsHelper.noticeBoardFront;
+			noticeBoardFront = new Image(texture);
+			noticeBoardFront.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0));
+			stage.addActor(noticeBoardFront);
 			{
 				// The pin is offered only until it is picked. Picking it also removes the small
 				// pin on the wall.
@@ -434,7 +434,7 @@ public class GameScreenRoomOne implements Screen {
 
 			}
 			{
-				currentEnlargedImage = noticeBoradFront;
+				currentEnlargedImage = noticeBoardFront;
 				addCloseButton();
 			}
 		}else if(roomImage == pinTwo){
@@ -443,8 +443,8 @@ public class GameScreenRoomOne implements Screen {
 			smallPin.remove();
 			pinTwo.remove();
 			game.pinPicked = true;
-			noticeBoradFront.remove();
-			game.setInvetoryBoxElement("InventoryPin", "gameScreenRoomOne", game.panelPin, AssetsHelper.inventoryPin);
+			noticeBoardFront.remove();
+			game.setInventoryBoxElement("InventoryPin", "gameScreenRoomOne", game.panelPin, AssetsHelper.inventoryPin);
 			removeImages();
 		}else if(roomImage == cashCounter){
 			game.playMusic("ClickSound");
@@ -518,7 +518,7 @@ public class GameScreenRoomOne implements Screen {
 					currentEnlargedImage2 = videoGameCard;
 					game.PanelElementChangedInRoomTwo = true;
 					game.PanelElementChangedInRoomThree = true;
-					game.resetClickedInvetoryBoxElement("gameScreenRoomOne");
+					game.resetClickedInventoryBoxElement("gameScreenRoomOne");
 				}else if(!trackAdded){
 					trackAdded = true;
 					texture = AssetsHelper.trackPiece;
@@ -529,7 +529,7 @@ public class GameScreenRoomOne implements Screen {
 					currentEnlargedImage2 = trackPiece;
 					game.PanelElementChangedInRoomTwo = true;
 					game.PanelElementChangedInRoomThree = true;
-					game.resetClickedInvetoryBoxElement("gameScreenRoomOne");
+					game.resetClickedInventoryBoxElement("gameScreenRoomOne");
 				}
 			}
 			// Removing and re-adding puts the close button above the images just added.
@@ -541,14 +541,14 @@ public class GameScreenRoomOne implements Screen {
 			game.playMusic("InventorySound");
 			trackPicked = true;
 			removeImages();
-			game.setInvetoryBoxElement("InventoryTrackPiece", "gameScreenRoomOne", game.panelTrackPiece, AssetsHelper.inventoryTrackPiece);
+			game.setInventoryBoxElement("InventoryTrackPiece", "gameScreenRoomOne", game.panelTrackPiece, AssetsHelper.inventoryTrackPiece);
 
 		}else if(roomImage == videoGameCard){
 			game.playMusic("ClickSound");
 			game.playMusic("InventorySound");
 			videoGameCardPicked = true;
 			removeImages();
-			game.setInvetoryBoxElement("InventoryVideoGameCard", "gameScreenRoomOne", game.panelVedioCard, AssetsHelper.inventoryVideoGameCard);
+			game.setInventoryBoxElement("InventoryVideoGameCard", "gameScreenRoomOne", game.panelVideoCard, AssetsHelper.inventoryVideoGameCard);
 
 		}else if(roomImage == cupBoardSide){
 			game.playMusic("ClickSound");
@@ -605,12 +605,12 @@ public class GameScreenRoomOne implements Screen {
 			for(int i = 0; i < 3; i++){
 
 				for(int j = 0; j < 3; j++){
-					texture = AssetsHelper.transperent;
-					transperent = new Image(texture);
-					transperent.setPosition(AssetsHelper.convertWidth(198 + offSetX), AssetsHelper.convertHeight(155.4f - offSetY));
-					codeBoxButtonContainer.addActor(transperent);
+					texture = AssetsHelper.transparent;
+					transparent = new Image(texture);
+					transparent.setPosition(AssetsHelper.convertWidth(198 + offSetX), AssetsHelper.convertHeight(155.4f - offSetY));
+					codeBoxButtonContainer.addActor(transparent);
 					offSetX += 41;
-					codeBoxArray[indexI] = transperent;
+					codeBoxArray[indexI] = transparent;
 					addListenerForImage(codeBoxArray[indexI]);
 					indexI++;
 
@@ -621,12 +621,12 @@ public class GameScreenRoomOne implements Screen {
 
 			// Keypad button for digit 0
 			{
-				texture = AssetsHelper.transperent;
-				transperent = new Image(texture);
-				transperent.setPosition(AssetsHelper.convertWidth(239), AssetsHelper.convertHeight(55));
-				codeBoxButtonContainer.addActor(transperent);
+				texture = AssetsHelper.transparent;
+				transparent = new Image(texture);
+				transparent.setPosition(AssetsHelper.convertWidth(239), AssetsHelper.convertHeight(55));
+				codeBoxButtonContainer.addActor(transparent);
 				// Slot 9 enters 0: tempI becomes -1 below, and tempI + 1 is what gets written.
-				codeBoxArray[9] = transperent;
+				codeBoxArray[9] = transparent;
 				addListenerForImage(codeBoxArray[9]);
 			}
 			offSetX = 0;
@@ -725,7 +725,7 @@ public class GameScreenRoomOne implements Screen {
 			game.playMusic("InventorySound");
 			removeImages();
 			dollHousekeyInCupBoardAdded = true;
-			game.setInvetoryBoxElement("InventoryDollHouseKey", "gameScreenRoomOne", game.panelDollHouseKey, AssetsHelper.inventoryDollHouseKey);
+			game.setInventoryBoxElement("InventoryDollHouseKey", "gameScreenRoomOne", game.panelDollHouseKey, AssetsHelper.inventoryDollHouseKey);
 
 		}else if(roomImage == soldierFront){
 			game.playMusic("ClickSound");
@@ -752,7 +752,7 @@ public class GameScreenRoomOne implements Screen {
 				game.playMusic("ClickSound");
 				currentEnlargedImage.remove();
 				removeCloseButton();
-				walkSheet = AssetsHelper.sodierAnimation;
+				walkSheet = AssetsHelper.soldierAnimation;
 				// The sheet is split into 6 columns by 4 rows. Frames are taken row by row, giving
 				// 24 frames in order.
 				TextureRegion[][] tmp = TextureRegion.split(walkSheet, walkSheet.getWidth() / FRAME_COLS, walkSheet.getHeight() / FRAME_ROWS);
@@ -771,10 +771,10 @@ public class GameScreenRoomOne implements Screen {
 				spriteBatch = new SpriteBatch();
 				stateTime = 0;
 				// This flag drives the animation in render.
-				slodierFrontClicked = true;
+				soldierFrontClicked = true;
 				game.PanelElementChangedInRoomTwo = true;
 				game.PanelElementChangedInRoomThree = true;
-				game.resetClickedInvetoryBoxElement("gameScreenRoomOne");
+				game.resetClickedInventoryBoxElement("gameScreenRoomOne");
 				game.playMusic("SoldierWalkSound");
 			}
 
@@ -814,7 +814,7 @@ public class GameScreenRoomOne implements Screen {
 			remoteAdded = true;
 			removeImages();
 			game.ShowFullScreenAdHndlr("gameScreenRoomOne");
-			game.setInvetoryBoxElement("InventoryRemote", "gameScreenRoomOne", game.panelRemote, AssetsHelper.inventoryRemote);
+			game.setInventoryBoxElement("InventoryRemote", "gameScreenRoomOne", game.panelRemote, AssetsHelper.inventoryRemote);
 
 
 		}else if(roomImage == blockBox){
@@ -1010,9 +1010,9 @@ public class GameScreenRoomOne implements Screen {
 		}else if(roomImage == musicalKey){
 			game.playMusic("ClickSound");
 			game.playMusic("InventorySound");
-			musicalKeykeyAdded = true;
+			musicalKeyAdded = true;
 			removeImages();
-			game.setInvetoryBoxElement("InventoryMusicalKey", "gameScreenRoomOne", game.panelMusicalKey, AssetsHelper.inventoryMusicalKey);
+			game.setInventoryBoxElement("InventoryMusicalKey", "gameScreenRoomOne", game.panelMusicalKey, AssetsHelper.inventoryMusicalKey);
 			game.ShowFullScreenAdHndlr("gameScreenRoomOne");
 
 		}else if(roomImage == blueBall){
@@ -1023,7 +1023,7 @@ public class GameScreenRoomOne implements Screen {
 			blueBall = null;
 			game.PanelElementChangedInRoomThree = true;
 			game.PanelElementChangedInRoomTwo = true;
-			game.resetClickedInvetoryBoxElement("gameScreenRoomOne");
+			game.resetClickedInventoryBoxElement("gameScreenRoomOne");
 			texture = AssetsHelper.blueBallOpen;
 			blueBallOpen = new Image(texture);
 			blueBallOpen.setPosition(AssetsHelper.convertWidth(100), AssetsHelper.convertHeight(90));
@@ -1044,7 +1044,7 @@ public class GameScreenRoomOne implements Screen {
 			game.playMusic("InventorySound");
 
 			removeImages();
-			game.setInvetoryBoxElement("InventoryDice", "gameScreenRoomThree", game.panelDice, AssetsHelper.inventoryDice);
+			game.setInventoryBoxElement("InventoryDice", "gameScreenRoomThree", game.panelDice, AssetsHelper.inventoryDice);
 			if(game.extraPanelElementContainer != null){
 				// Clears the blue ball and dice images from the extra panel once the dice is in
 				// the inventory.
@@ -1147,7 +1147,7 @@ public class GameScreenRoomOne implements Screen {
 			blockBoxOpen.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0));
 			stage.addActor(blockBoxOpen);
 			currentEnlargedImage = blockBoxOpen;
-			if(!musicalKeykeyAdded){
+			if(!musicalKeyAdded){
 				texture = AssetsHelper.musicalKey;
 				musicalKey = new Image(texture);
 				musicalKey.setPosition(AssetsHelper.convertWidth(210), AssetsHelper.convertHeight(85));
@@ -1157,7 +1157,7 @@ public class GameScreenRoomOne implements Screen {
 
 				game.PanelElementChangedInRoomTwo = true;
 				game.PanelElementChangedInRoomThree = true;
-				game.resetClickedInvetoryBoxElement("InventoryDice");
+				game.resetClickedInventoryBoxElement("InventoryDice");
 			}
 		}
 		// Keeps the close button on top of the open box image.
@@ -1290,7 +1290,7 @@ public class GameScreenRoomOne implements Screen {
 		}
 		// Drawn with its own SpriteBatch after stage.draw, so the walking soldier appears above
 		// every stage actor.
-		if(slodierFrontClicked){
+		if(soldierFrontClicked){
 			soldierBack.remove();
 			trans.setVisible(true);
 			stateTime += Gdx.graphics.getDeltaTime();
@@ -1304,7 +1304,7 @@ public class GameScreenRoomOne implements Screen {
 			// 0.933682 / 0.04 is about 23.3, so the animation stops during frame 23, the last of
 			// the 24 frames, and the loop never starts again.
 			if(stateTime > 0.933682){
-				slodierFrontClicked = false;
+				soldierFrontClicked = false;
 				soldierFront.setVisible(true);
 				soldierFront.setPosition(soldierFront.getX() - 135, soldierFront.getY() - 23);
 				// Listeners are cleared so the moved soldier no longer responds, and the locker

@@ -27,9 +27,9 @@ public class GameScreenRoomThree implements Screen {
 	 */
 	private static float VIRTUAL_WIDTH = 0, VIRTUAL_HEIGHT = 0;
 	private Image currentEnlargedImage,currentEnlargedImage1,currentEnlargedImage2,currentEnlargedImage3,currentEnlargedImage4;
-	private boolean init = false, ballonClicked,panelNeeded;
+	private boolean init = false, balloonClicked,panelNeeded;
 	public Image bgImage;
-	public float ballonSec = 0, offSetY = 0;
+	public float balloonSec = 0, offSetY = 0;
 	private boolean musicKeyInserted,flowerPicked,candyMachineBallShown,candyMachineCoinInserted,extraPanelElementContainerAdded;
 	public GameScreenRoomThree(EscapeGamesToyEscape game) {
 		this.game = game;
@@ -215,10 +215,10 @@ public class GameScreenRoomThree implements Screen {
 						// The three calls that follow mark the panel as changed for rooms one and
 						// two and reset the clicked item. Every successful item use in this method
 						// ends the same way.
-						ballonClicked = true;
+						balloonClicked = true;
 						game.PanelElementChangedInRoomOne = true;
 						game.PanelElementChangedInRoomTwo = true;
-						game.resetClickedInvetoryBoxElement("gameScreenRoomThree");
+						game.resetClickedInventoryBoxElement("gameScreenRoomThree");
 
 					}
 
@@ -228,7 +228,7 @@ public class GameScreenRoomThree implements Screen {
 					game.playMusic("ClickSound");
 					cashKey.remove();
 					game.cashKeyPicked = true;
-					game.setInvetoryBoxElement("InventoryCashKey", "gameScreenRoomThree", game.panelCashKey,
+					game.setInventoryBoxElement("InventoryCashKey", "gameScreenRoomThree", game.panelCashKey,
 							AssetsHelper.inventoryCashKey);
 				}
 				else if (roomImage == musicalBoxSmall) {
@@ -301,7 +301,7 @@ public class GameScreenRoomThree implements Screen {
 						currentEnlargedImage2 = dollWithoutFlower;
 						game.PanelElementChangedInRoomOne = true;
 						game.PanelElementChangedInRoomTwo = true;
-						game.resetClickedInvetoryBoxElement("gameScreenRoomThree");
+						game.resetClickedInventoryBoxElement("gameScreenRoomThree");
 						musicKeyInserted = true;
 						// The close button is recreated so that it is added after the doll and
 						// flower and stays drawn above them.
@@ -325,7 +325,7 @@ public class GameScreenRoomThree implements Screen {
 					flower.remove();
 
 					removeImages();
-					game.setInvetoryBoxElement("InventoryFlower", "gameScreenRoomThree", game.panelFlower,
+					game.setInventoryBoxElement("InventoryFlower", "gameScreenRoomThree", game.panelFlower,
 							AssetsHelper.inventoryFlower);
 				}else if (roomImage == flowerVase) {
 
@@ -348,7 +348,7 @@ public class GameScreenRoomThree implements Screen {
 						addListenerForImage(cashKeyTwo);
 						game.PanelElementChangedInRoomOne = true;
 						game.PanelElementChangedInRoomTwo = true;
-						game.resetClickedInvetoryBoxElement("gameScreenRoomThree");
+						game.resetClickedInventoryBoxElement("gameScreenRoomThree");
 
 					}
 
@@ -358,7 +358,7 @@ public class GameScreenRoomThree implements Screen {
 					cashKeyTwo.remove();
 					// Nulling the field means a stale reference can never match a later click.
 					cashKeyTwo = null;
-					game.setInvetoryBoxElement("InventoryCashKey", "gameScreenRoomThree", game.panelCashKey,
+					game.setInventoryBoxElement("InventoryCashKey", "gameScreenRoomThree", game.panelCashKey,
 							AssetsHelper.inventoryCashKey);
 					game.ShowFullScreenAdHndlr("gameScreenRoomThree");
 
@@ -445,7 +445,7 @@ public class GameScreenRoomThree implements Screen {
 						candyMachineCoinInserted = true;
 						game.PanelElementChangedInRoomOne = true;
 						game.PanelElementChangedInRoomTwo = true;
-						game.resetClickedInvetoryBoxElement("gameScreenRoomThree");
+						game.resetClickedInventoryBoxElement("gameScreenRoomThree");
 
 					}
 
@@ -480,7 +480,7 @@ public class GameScreenRoomThree implements Screen {
 						// a coin again.
 						candyMachineBallShown = false;
 						removeImages();
-						game.setInvetoryBoxElement("InventoryBlueBall", "gameScreenRoomThree", game.panelBlueBall,
+						game.setInventoryBoxElement("InventoryBlueBall", "gameScreenRoomThree", game.panelBlueBall,
 								AssetsHelper.inventoryBlueBall);
 						game.ShowFullScreenAdHndlr("gameScreenRoomThree");
 					}
@@ -494,7 +494,7 @@ public class GameScreenRoomThree implements Screen {
 						blueBall = null;
 						game.PanelElementChangedInRoomOne = true;
 						game.PanelElementChangedInRoomTwo = true;
-						game.resetClickedInvetoryBoxElement("gameScreenRoomThree");
+						game.resetClickedInventoryBoxElement("gameScreenRoomThree");
 						texture = AssetsHelper.blueBallOpen;
 						blueBallOpen = new Image(texture);
 						blueBallOpen.setPosition(AssetsHelper.convertWidth(100), AssetsHelper.convertHeight(90));
@@ -518,7 +518,7 @@ public class GameScreenRoomThree implements Screen {
 
 						game.playMusic("ClickSound");
 						removeImages();
-						game.setInvetoryBoxElement("InventoryDice", "gameScreenRoomThree", game.panelDice,
+						game.setInventoryBoxElement("InventoryDice", "gameScreenRoomThree", game.panelDice,
 								AssetsHelper.inventoryDice);
 						// Clearing after the dice is taken removes the extra panel background and
 						// the opened ball left in the shared container.
@@ -543,7 +543,7 @@ public class GameScreenRoomThree implements Screen {
 							
 							game.playMusic("ClickSound");
 							puzzlePiece2.remove();
-							game.setInvetoryBoxElement("InventoryP3", "gameScreenRoomThree", game.panelPuzzlePiece2,
+							game.setInventoryBoxElement("InventoryP3", "gameScreenRoomThree", game.panelPuzzlePiece2,
 									AssetsHelper.inventoryP3);
 						}	
 
@@ -772,10 +772,10 @@ public class GameScreenRoomThree implements Screen {
 		}
 
 		// A few frames after the balloon pops, replace the blast with the cash key
-		if (ballonClicked) {
-			ballonSec = ballonSec + 1;
-			if (ballonSec == 4) {
-				ballonSec = 0;
+		if (balloonClicked) {
+			balloonSec = balloonSec + 1;
+			if (balloonSec == 4) {
+				balloonSec = 0;
 				if (blast1 != null) {
 					blast1.remove();
 					blast1 = null;

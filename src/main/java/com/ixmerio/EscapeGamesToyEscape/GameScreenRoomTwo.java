@@ -21,7 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  * pointed at a new image, clicks on the older image fall through to the later branches.
  */
 public class GameScreenRoomTwo implements Screen {
-    public Table vedioPuzzleContainer;
+    public Table videoPuzzleContainer;
 
     EscapeGamesToyEscape game;
 
@@ -40,7 +40,7 @@ public class GameScreenRoomTwo implements Screen {
 
     public Image tempPuzzleImage;
 
-    public boolean trainmoved;
+    public boolean trainMoved;
 
     private boolean trainTrackPieceAdded;
 
@@ -119,7 +119,7 @@ public class GameScreenRoomTwo implements Screen {
     private float[] puzzleImagesActualPos = new float[9];
 
     // ****  9 Puzzle Pieces Array Declaration For Video Machine  *****//
-    public Texture[] vedioPuzzleArray = new Texture[9];
+    public Texture[] videoPuzzleArray = new Texture[9];
 
     // ****  Train Animation Images Frame By Frame  *****//
     public Texture[] trainAnimTextureArray = new Texture[30];
@@ -288,15 +288,15 @@ public class GameScreenRoomTwo implements Screen {
 
             //On Video Machine
 
-            vedioPuzzleArray[0] = AssetsHelper.pzl_1;
-            vedioPuzzleArray[1] = AssetsHelper.pzl_2;
-            vedioPuzzleArray[2] = AssetsHelper.pzl_3;
-            vedioPuzzleArray[3] = AssetsHelper.pzl_4;
-            vedioPuzzleArray[4] = AssetsHelper.pzl_5;
-            vedioPuzzleArray[5] = AssetsHelper.pzl_6;
-            vedioPuzzleArray[6] = AssetsHelper.pzl_7;
-            vedioPuzzleArray[7] = AssetsHelper.pzl_8;
-            vedioPuzzleArray[8] = AssetsHelper.pzl_9;
+            videoPuzzleArray[0] = AssetsHelper.pzl_1;
+            videoPuzzleArray[1] = AssetsHelper.pzl_2;
+            videoPuzzleArray[2] = AssetsHelper.pzl_3;
+            videoPuzzleArray[3] = AssetsHelper.pzl_4;
+            videoPuzzleArray[4] = AssetsHelper.pzl_5;
+            videoPuzzleArray[5] = AssetsHelper.pzl_6;
+            videoPuzzleArray[6] = AssetsHelper.pzl_7;
+            videoPuzzleArray[7] = AssetsHelper.pzl_8;
+            videoPuzzleArray[8] = AssetsHelper.pzl_9;
 
             game.addSomeElements("gameScreenRoomTwo");
 
@@ -352,7 +352,7 @@ public class GameScreenRoomTwo implements Screen {
         else if (roomImage == puzzlePiece1) {
             game.playMusic("ClickSound");
             puzzlePiece1.remove();
-            game.setInvetoryBoxElement("InventoryP1", "gameScreenRoomTwo", game.panelPuzzlePiece1, AssetsHelper.inventoryP1);
+            game.setInventoryBoxElement("InventoryP1", "gameScreenRoomTwo", game.panelPuzzlePiece1, AssetsHelper.inventoryP1);
         }
 
         // puzzle board clicked listener
@@ -433,17 +433,17 @@ public class GameScreenRoomTwo implements Screen {
                     boardPuzzleImages[0].setVisible(true);
                     game.PanelElementChangedInRoomOne = true;
                     game.PanelElementChangedInRoomThree = true;
-                    game.resetClickedInvetoryBoxElement("gameScreenRoomTwo");
+                    game.resetClickedInventoryBoxElement("gameScreenRoomTwo");
                 } else if (game.inventoryBoxObjectOne == "InventoryP3") {
                     boardPuzzleImages[1].setVisible(true);
                     game.PanelElementChangedInRoomOne = true;
                     game.PanelElementChangedInRoomThree = true;
-                    game.resetClickedInvetoryBoxElement("gameScreenRoomTwo");
+                    game.resetClickedInventoryBoxElement("gameScreenRoomTwo");
                 } else if (game.inventoryBoxObjectOne == "InventoryP5") {
                     boardPuzzleImages[2].setVisible(true);
                     game.PanelElementChangedInRoomOne = true;
                     game.PanelElementChangedInRoomThree = true;
-                    game.resetClickedInvetoryBoxElement("gameScreenRoomTwo");
+                    game.resetClickedInventoryBoxElement("gameScreenRoomTwo");
                 }
             }
         }
@@ -541,7 +541,7 @@ public class GameScreenRoomTwo implements Screen {
 
                     game.PanelElementChangedInRoomOne = true;
                     game.PanelElementChangedInRoomThree = true;
-                    game.resetClickedInvetoryBoxElement("gameScreenRoomTwo");
+                    game.resetClickedInventoryBoxElement("gameScreenRoomTwo");
 
                     dollHouseKeyInserted = true;
                 }
@@ -578,7 +578,7 @@ public class GameScreenRoomTwo implements Screen {
             dollHouseOpened = false;
             coinSelected = true;
             removeImages();
-            game.setInvetoryBoxElement("InventoryCoin", "gameScreenRoomTwo", game.panelCoin, AssetsHelper.inventoryCoin);
+            game.setInventoryBoxElement("InventoryCoin", "gameScreenRoomTwo", game.panelCoin, AssetsHelper.inventoryCoin);
             game.ShowFullScreenAdHndlr("gameScreenRoomTwo");
 
         }
@@ -639,7 +639,7 @@ public class GameScreenRoomTwo implements Screen {
 
                         game.PanelElementChangedInRoomOne = true;
                         game.PanelElementChangedInRoomThree = true;
-                        game.resetClickedInvetoryBoxElement("gameScreenRoomTwo");
+                        game.resetClickedInventoryBoxElement("gameScreenRoomTwo");
                     }
 
                 }
@@ -668,19 +668,19 @@ public class GameScreenRoomTwo implements Screen {
                 stage.addActor(videoMachineCloseUp);
                 currentEnlargedImage = videoMachineCloseUp;
 
-                vedioPuzzleContainer = new Table();
-                stage.addActor(vedioPuzzleContainer);
+                videoPuzzleContainer = new Table();
+                stage.addActor(videoPuzzleContainer);
 
                 // The grid is 3 by 3. x = 157 + 53 * column and y = 151 - 56.5 * row, in units
                 // before conversion. For example, piece 5, the centre, sits at 210, 94.5. Each
                 // piece's own index is stored as its starting slot before the shuffle.
                 for (int i = 1; i <= 9; i++) {
 
-                    texture = vedioPuzzleArray[i - 1];
+                    texture = videoPuzzleArray[i - 1];
                     puzzlePiece = new Image(texture);
 
                     puzzlePiece.setPosition(AssetsHelper.convertWidth(157 + offSetPuzzleX), AssetsHelper.convertHeight(151 + offSetPuzzleY));
-                    vedioPuzzleContainer.addActor(puzzlePiece);
+                    videoPuzzleContainer.addActor(puzzlePiece);
                     addListenerForImage(puzzlePiece);
                     puzzleImages[i - 1] = puzzlePiece;
                     puzzleImagesActualPos[i - 1] = i - 1;
@@ -742,17 +742,17 @@ public class GameScreenRoomTwo implements Screen {
                 addListenerForImage(videoMachineSecretKey);
                 currentEnlargedImage2 = videoMachineSecretBoxOpened;
 
-                vedioPuzzleContainer = new Table();
-                stage.addActor(vedioPuzzleContainer);
+                videoPuzzleContainer = new Table();
+                stage.addActor(videoPuzzleContainer);
 
                 // The solved view is the same grid in home order, with rows 57 apart and no
                 // listeners on the pieces. puzzleImagesActualPos is only printed here.
                 for (int i = 1; i <= 9; i++) {
-                    texture = vedioPuzzleArray[i - 1];
+                    texture = videoPuzzleArray[i - 1];
                     puzzlePiece2 = new Image(texture);
 
                     puzzlePiece2.setPosition(AssetsHelper.convertWidth(157 + offSetPuzzleX), AssetsHelper.convertHeight(151 + offSetPuzzleY));
-                    vedioPuzzleContainer.addActor(puzzlePiece2);
+                    videoPuzzleContainer.addActor(puzzlePiece2);
                     System.out.println("Before Change POS Array  :  " + puzzleImagesActualPos[i - 1]);
 
                     offSetPuzzleX += 53;
@@ -829,7 +829,7 @@ public class GameScreenRoomTwo implements Screen {
 
                         game.PanelElementChangedInRoomOne = true;
                         game.PanelElementChangedInRoomThree = true;
-                        game.resetClickedInvetoryBoxElement("gameScreenRoomTwo");
+                        game.resetClickedInventoryBoxElement("gameScreenRoomTwo");
 
                         trainTrackPieceAdded = true;
                     }
@@ -852,12 +852,12 @@ public class GameScreenRoomTwo implements Screen {
                         trainAnimationTable.setZIndex(43);
 
                         // render polls this flag and starts stepping through the frames.
-                        trainmoved = true;
+                        trainMoved = true;
 
 
                         game.PanelElementChangedInRoomOne = true;
                         game.PanelElementChangedInRoomThree = true;
-                        game.resetClickedInvetoryBoxElement("gameScreenRoomTwo");
+                        game.resetClickedInventoryBoxElement("gameScreenRoomTwo");
 
                         game.playMusic("TrainRunSound");
                     }
@@ -868,7 +868,7 @@ public class GameScreenRoomTwo implements Screen {
             mainDoorKeyInTrack = null;
             removeImages();
             mainDoorKeyPicked = true;
-            game.setInvetoryBoxElement("MainDoorKey", "gameScreenRoomTwo", game.panelMainDoorKey, AssetsHelper.inventorymainDoorKey);
+            game.setInventoryBoxElement("MainDoorKey", "gameScreenRoomTwo", game.panelMainDoorKey, AssetsHelper.inventoryMainDoorKey);
             game.ShowFullScreenAdHndlr("gameScreenRoomTwo");
         }
 
@@ -881,7 +881,7 @@ public class GameScreenRoomTwo implements Screen {
                 videoMachineSecretKey = null;
             }
             secretKeyPicked = true;
-            game.setInvetoryBoxElement("InventorySoldierKey", "gameScreenRoomTwo", game.panelSoldierKey, AssetsHelper.inventorySoldierKey);
+            game.setInventoryBoxElement("InventorySoldierKey", "gameScreenRoomTwo", game.panelSoldierKey, AssetsHelper.inventorySoldierKey);
         }
 
         // blueBall clicked listener
@@ -891,7 +891,7 @@ public class GameScreenRoomTwo implements Screen {
             blueBall = null;
             game.PanelElementChangedInRoomOne = true;
             game.PanelElementChangedInRoomTwo = true;
-            game.resetClickedInvetoryBoxElement("gameScreenRoomThree");
+            game.resetClickedInventoryBoxElement("gameScreenRoomThree");
 
             texture = AssetsHelper.blueBallOpen;
             blueBallOpen = new Image(texture);
@@ -908,7 +908,7 @@ public class GameScreenRoomTwo implements Screen {
         else if (roomImage == diceSmall) {
             game.playMusic("ClickSound");
             removeImages();
-            game.setInvetoryBoxElement("InventoryDice", "gameScreenRoomThree", game.panelDice, AssetsHelper.inventoryDice);
+            game.setInventoryBoxElement("InventoryDice", "gameScreenRoomThree", game.panelDice, AssetsHelper.inventoryDice);
             if (game.extraPanelElementContainer != null) {
                 game.extraPanelElementContainer.clear();
             }
@@ -1002,7 +1002,7 @@ public class GameScreenRoomTwo implements Screen {
 
                     game.PanelElementChangedInRoomOne = true;
                     game.PanelElementChangedInRoomThree = true;
-                    game.resetClickedInvetoryBoxElement("gameScreenRoomTwo");
+                    game.resetClickedInventoryBoxElement("gameScreenRoomTwo");
 
                     secretKeyGenerated = true;
 
@@ -1084,9 +1084,9 @@ public class GameScreenRoomTwo implements Screen {
                 boardPuzzleContainer.setVisible(false);
             }
         }
-        if (vedioPuzzleContainer != null) {
-            vedioPuzzleContainer.remove();
-            vedioPuzzleContainer = null;
+        if (videoPuzzleContainer != null) {
+            videoPuzzleContainer.remove();
+            videoPuzzleContainer = null;
         }
         if (currentEnlargedImage1 != null) {
             currentEnlargedImage1.remove();
@@ -1192,7 +1192,7 @@ public class GameScreenRoomTwo implements Screen {
 
         // trainTimer and stateTime count render calls and frame indices, not seconds, so the
         // animation speed follows the frame rate.
-        if (trainmoved) {
+        if (trainMoved) {
 
             trainTimer++;
             // advance the train animation one frame every 10 renders
@@ -1213,7 +1213,7 @@ public class GameScreenRoomTwo implements Screen {
                 // view. stateTime is never reset.
                 if (stateTime > 29) {
                     trainAnimationTable.clear();
-                    trainmoved = false;
+                    trainMoved = false;
                     // This brings back the views hidden when the train started and drops the rack
                     // view added then.
                     trackPiece.setVisible(true);

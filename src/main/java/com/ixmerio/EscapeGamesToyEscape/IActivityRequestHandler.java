@@ -8,7 +8,7 @@ public interface IActivityRequestHandler {
 	
 	public void showAds (boolean show);
     public void showFullAd (boolean show);
-    public Boolean fullAdSisplay ();
+    public Boolean fullAdDisplay ();
     public int sendMail (int indx);
     public void showVideoAd (int indexInt);
 }

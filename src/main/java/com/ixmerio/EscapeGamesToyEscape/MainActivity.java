@@ -171,7 +171,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 	}
 
 	@Override
-	public Boolean fullAdSisplay() {
+	public Boolean fullAdDisplay() {
 		// This always returns true, whatever the ad state.
 		return true;
 	}

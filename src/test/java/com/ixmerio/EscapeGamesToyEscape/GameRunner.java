@@ -238,7 +238,7 @@ class GameRunner extends DesktopLauncher {
 	}
 
 	void pin() {
-		tap(one(), "noticeBorad");
+		tap(one(), "noticeBoard");
 		tap(one(), "pinTwo");
 	}
 

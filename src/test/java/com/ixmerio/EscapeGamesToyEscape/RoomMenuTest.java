@@ -45,7 +45,7 @@ public class RoomMenuTest {
 		r.back();
 		r.tap(r.game.exitBtn);
 		assertNull(r.game.exitContainer);
-		assertTrue(r.game.ourAddContainer.isVisible() && r.game.pramoteHospital.isVisible());
+		assertTrue(r.game.ourAddContainer.isVisible() && r.game.promoteHospital.isVisible());
 		assertEquals("showAds false", r.requests.get(r.requests.size() - 1));
 		r.tap(r.game.ourAdPrevImage);
 		assertNull(r.game.ourAddContainer);

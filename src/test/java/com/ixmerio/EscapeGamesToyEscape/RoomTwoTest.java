@@ -51,7 +51,7 @@ public class RoomTwoTest {
 
 		r.openVideoPuzzle();
 		assertFalse("the card is spent", r.holds("InventoryVideoGameCard"));
-		assertEquals(9, GameRunner.<Table>field(r.two(), "vedioPuzzleContainer").getChildren().size);
+		assertEquals(9, GameRunner.<Table>field(r.two(), "videoPuzzleContainer").getChildren().size);
 		float[] slots = GameRunner.field(r.two(), "puzzleImagesActualPos");
 		assertArrayEquals("shuffled: no piece in its place", new float[] { 1, 2, 3, 4, 5, 6, 7, 8, 0 }, slots, 0);
 		r.tap(GameRunner.<Image[]>field(r.two(), "puzzleImages")[0]);
@@ -81,9 +81,9 @@ public class RoomTwoTest {
 		r.tap(r.two(), "trainTrackTopView");
 		r.select("InventoryRemote");
 		r.tap(r.two(), "trainTrackTopView");
-		assertTrue(r.two().trainmoved);
+		assertTrue(r.two().trainMoved);
 		r.frames(150);
-		assertTrue("the train runs 30 frames, one each 10 renders", r.two().trainmoved);
+		assertTrue("the train runs 30 frames, one each 10 renders", r.two().trainMoved);
 		r.waitFor(r.two(), "trainAnimationAlreadyPlayed");
 		assertEquals(30, r.two().stateTime);
 		int ads = r.asked("showFullAd true");

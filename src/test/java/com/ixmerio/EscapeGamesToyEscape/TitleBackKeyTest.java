@@ -20,7 +20,7 @@ public class TitleBackKeyTest {
 		r.back();
 		Table promo = r.game.ourAddContainer;
 		assertSame(r.game.titleScreen.stage, promo.getStage());
-		assertTrue(promo.isVisible() && r.game.pramoteHospital.isVisible());
+		assertTrue(promo.isVisible() && r.game.promoteHospital.isVisible());
 		assertFalse(r.game.exitContainer.isVisible());
 		assertFalse(r.game.exitContainerTwo.isVisible());
 		int actors = r.game.titleScreen.stage.getActors().size;
