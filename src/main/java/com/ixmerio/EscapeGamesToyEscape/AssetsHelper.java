@@ -92,7 +92,7 @@ public class AssetsHelper {
 	
 // ==============Textures Declaration =================
 	
-	public static Texture trans , addsFreeL , addsFreeR; 
+	public static Texture trans , adsFreeL , adsFreeR; 
 	
 // ============End of Textures Declaration ===============
 	public static void load() {
@@ -128,8 +128,8 @@ public class AssetsHelper {
 		trans = new Texture(Gdx.files.internal("images/"+usesDpi+"/Trans.png"));
 		
 		//Load the ads Free Image
-		addsFreeL = new Texture(Gdx.files.internal("images/"+usesDpi+"/AdsFreeBlue.png"));
-		addsFreeR = new Texture(Gdx.files.internal("images/"+usesDpi+"/AdsFreeBlueR.png"));
+		adsFreeL = new Texture(Gdx.files.internal("images/"+usesDpi+"/AdsFreeBlue.png"));
+		adsFreeR = new Texture(Gdx.files.internal("images/"+usesDpi+"/AdsFreeBlueR.png"));
 		//Load Promote hospital Image
 		promoteHospital = new Texture(Gdx.files.internal("images/"+usesDpi+"/PramoteHospital.png"));
 		

@@ -45,13 +45,13 @@ public class EscapeGamesToyEscape extends Game {
 	public int tempArrayIndex = 0;
 	public Image tempRoomImage;
 	private int offSetY = 0;
-	public int timerOfAdd = 0;
+	public int timerOfAd = 0;
 	private  float adx; 
 	private  float smladx; 
 	
 	public Table exitContainer;
 	public Table exitContainerTwo;
-	public Table ourAddContainer;
+	public Table ourAdContainer;
 	public Table fullAdBg;
 	
 	public Image refreshBtn;
@@ -92,7 +92,7 @@ public class EscapeGamesToyEscape extends Game {
 	public Boolean[] panelImageRoomOneArray = new Boolean[6];
 	public Boolean[] panelImageRoomTwoArray = new Boolean[6];
 	public Boolean[] panelImageRoomThreeArray = new Boolean[6];
-	public boolean startFullAdd; 
+	public boolean startFullAd; 
 	public boolean playClicked; 
 	public boolean FullScreenAdSet; 
 	
@@ -211,8 +211,8 @@ public class EscapeGamesToyEscape extends Game {
 	public Image panelPuzzlePiece2;
 	public Image panelPuzzlePiece3;
 	
-	public Image addsFreeL;
-	public Image addsFreeR;
+	public Image adsFreeL;
+	public Image adsFreeR;
 	
 	private Texture texture;
 
@@ -527,7 +527,7 @@ public void loadGame(){
 		playMusic("ClickSound");
 		 exitContainer = new Table();
 		 exitContainerTwo = new Table();
-		 ourAddContainer = new Table();
+		 ourAdContainer = new Table();
 
 		texture = AssetsHelper.panel;
 		panel = new Image(texture);
@@ -575,7 +575,7 @@ public void loadGame(){
 		exitContainer.addActor(closeExitBtn);
 		
 		promoteHospital = new Table();
-		ourAddContainer.addActor(promoteHospital);
+		ourAdContainer.addActor(promoteHospital);
 		ourAdImage = new Image(AssetsHelper.ourAdTexture);
 		ourAdImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0));
 		promoteHospital.addActor(ourAdImage);
@@ -644,8 +644,8 @@ public void loadGame(){
 				// Continue drops the confirmation and promo layers but leaves exitContainer alone.
 				// The banner comes back everywhere except the home screen.
 				exitContainerTwo.remove();
-				ourAddContainer.remove();
-				ourAddContainer = null;
+				ourAdContainer.remove();
+				ourAdContainer = null;
 				exitContainerTwo = null;
 				backButtonClicked = false;
 				if(curRoom != "HomeScreen" )
@@ -783,7 +783,7 @@ public void loadGame(){
 		// exit layers.
 		if(gameScreen == "titleScreen"){
 			exitContainerTwo.setVisible(false);
-			ourAddContainer.setZIndex(47);
+			ourAdContainer.setZIndex(47);
 			promoteHospital.setVisible(true);
 			closebtnForBG.setVisible(true);
 		}
@@ -833,7 +833,7 @@ public void loadGame(){
 			if(exitContainerTwo != null){
 				exitContainerTwo.setVisible(true);
 				}
-			ourAddContainer.setVisible(true);
+			ourAdContainer.setVisible(true);
 			promoteHospital.setVisible(true);
 			closebtnForBG.setVisible(true);
 			myRequestHandler.showAds(false);
@@ -958,7 +958,7 @@ public void loadGame(){
 	soldierKeyClicked = false;
 	cashCounterDoorKeyAvailable = false;
 	backButtonClicked = false;
-	startFullAdd = false;
+	startFullAd = false;
 	playClicked = false;
 	
 	// The old skin and screens, with their stages, go before new ones are made.
@@ -1049,27 +1049,27 @@ public void loadGame(){
 	 * screen.
 	 */
 	public void addSomeElements(String gameScreen){
-		texture = AssetsHelper.addsFreeL;
-		addsFreeL = new Image(texture);
-		addsFreeL.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(252));
-		addsFreeL.setName("addsFreeL");
+		texture = AssetsHelper.adsFreeL;
+		adsFreeL = new Image(texture);
+		adsFreeL.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(252));
+		adsFreeL.setName("adsFreeL");
 		
 		if(gameScreen == "gameScreenRoomOne"){
-			gameScreenRoomOne.stage.addActor(addsFreeL);
-			gameScreenRoomOne.addListenerForImage(addsFreeL);
+			gameScreenRoomOne.stage.addActor(adsFreeL);
+			gameScreenRoomOne.addListenerForImage(adsFreeL);
 		}else if(gameScreen == "gameScreenRoomTwo"){
-			gameScreenRoomTwo.stage.addActor(addsFreeL);
-			gameScreenRoomTwo.addListenerForImage(addsFreeL);
+			gameScreenRoomTwo.stage.addActor(adsFreeL);
+			gameScreenRoomTwo.addListenerForImage(adsFreeL);
 		}else if(gameScreen == "gameScreenRoomThree"){
-			gameScreenRoomThree.stage.addActor(addsFreeL);
-			gameScreenRoomThree.addListenerForImage(addsFreeL);
+			gameScreenRoomThree.stage.addActor(adsFreeL);
+			gameScreenRoomThree.addListenerForImage(adsFreeL);
 		}
 		else if(gameScreen == "titleScreen"){
-		texture = AssetsHelper.addsFreeR;
-		addsFreeR = new Image(texture);
-		addsFreeR.setPosition(AssetsHelper.convertWidth(418), AssetsHelper.convertHeight(250));
-		titleScreen.stage.addActor(addsFreeR);
-		titleScreen.addListenerForImage(addsFreeR);
+		texture = AssetsHelper.adsFreeR;
+		adsFreeR = new Image(texture);
+		adsFreeR.setPosition(AssetsHelper.convertWidth(418), AssetsHelper.convertHeight(250));
+		titleScreen.stage.addActor(adsFreeR);
+		titleScreen.addListenerForImage(adsFreeR);
 		}
 	}
 	public void ShowFullScreenAdHndlr(String gameScreen){

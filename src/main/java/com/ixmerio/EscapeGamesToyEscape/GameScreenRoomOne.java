@@ -199,12 +199,12 @@ public class GameScreenRoomOne implements Screen {
 					if(keyCode == Keys.BACK && !game.backButtonClicked){
 						game.addExitFrame("gameScreenRoomOne");
 						stage.addActor(game.exitContainer);
-						stage.addActor(game.ourAddContainer);
+						stage.addActor(game.ourAdContainer);
 						// 45 and 46 sit above the extra panel (39) and the inventory (40, 41) set
 						// later in show, so the exit dialog draws over them.
 						game.exitContainer.setZIndex(45);
 						game.exitContainerTwo.setZIndex(46);
-						game.ourAddContainer.setVisible(false);
+						game.ourAdContainer.setVisible(false);
 					}
 					return super.keyDown(keyCode);
 				}
@@ -401,7 +401,7 @@ public class GameScreenRoomOne implements Screen {
 				AssetsHelper.successSound.play();
 				mainDoorOpened = true;
 			}
-		}else if(roomImage.getName() == "addsFreeL"){
+		}else if(roomImage.getName() == "adsFreeL"){
 			game.playMusic("ClickSound");
 			Gdx.net.openURI("market://details?id=com.ixmerio.ToyEscape");
 		}else if(roomImage == playAgain){
@@ -1279,13 +1279,13 @@ public class GameScreenRoomOne implements Screen {
 		// jump.
 		stage.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
 		stage.draw();
-		if(game.startFullAdd){
+		if(game.startFullAd){
 
 		}
 		// Counts frames, not time. At 60 frames per second, 10000 frames is about 167 s between
 		// full-screen ads.
-		game.timerOfAdd++;
-		if(game.timerOfAdd % 10000 == 0){
+		game.timerOfAd++;
+		if(game.timerOfAd % 10000 == 0){
 			game.ShowFullScreenAdHndlr("gameScreenRoomOne");
 		}
 		// Drawn with its own SpriteBatch after stage.draw, so the walking soldier appears above

@@ -61,12 +61,12 @@ public class GameScreenRoomThree implements Screen {
 							if(!game.backButtonClicked){
 								game.addExitFrame("gameScreenRoomThree");
 								stage.addActor(game.exitContainer);
-								stage.addActor(game.ourAddContainer);
+								stage.addActor(game.ourAdContainer);
 								// 45 and 46 keep the exit frame above the inventory layers at
 								// 39–41.
 								game.exitContainer.setZIndex(45);
 								game.exitContainerTwo.setZIndex(46);
-								game.ourAddContainer.setVisible(false);
+								game.ourAdContainer.setVisible(false);
 
 							}
 						}
@@ -193,7 +193,7 @@ public class GameScreenRoomThree implements Screen {
 
 			}else
 
-				if (roomImage.getName() == "addsFreeL") {
+				if (roomImage.getName() == "adsFreeL") {
 
 					game.playMusic("ClickSound");
 					Gdx.net.openURI("market://details?id=com.ixmerio.ToyEscape");
@@ -766,8 +766,8 @@ public class GameScreenRoomThree implements Screen {
 		stage.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
 		stage.draw();
 		// Calling interstitial add on Timer Basis
-		game.timerOfAdd++;
-		if (game.timerOfAdd % 10000 == 0) {
+		game.timerOfAd++;
+		if (game.timerOfAd % 10000 == 0) {
 			game.ShowFullScreenAdHndlr("gameScreenRoomThree");
 		}
 

@@ -159,10 +159,10 @@ public class GameScreenRoomTwo implements Screen {
                             game.addExitFrame("gameScreenRoomTwo");
                             stage.addActor(game.exitContainer);
 
-                            stage.addActor(game.ourAddContainer);
+                            stage.addActor(game.ourAdContainer);
                             game.exitContainer.setZIndex(45);
                             game.exitContainerTwo.setZIndex(46);
-                            game.ourAddContainer.setVisible(false);
+                            game.ourAdContainer.setVisible(false);
 
                         }
                     }
@@ -343,7 +343,7 @@ public class GameScreenRoomTwo implements Screen {
         } else if (roomImage == closebtn) {
             game.playMusic("ClickSound");
             removeImages();
-        } else if (roomImage.getName() == "addsFreeL") {
+        } else if (roomImage.getName() == "adsFreeL") {
             game.playMusic("ClickSound");
             Gdx.net.openURI("market://details?id=com.ixmerio.ToyEscape");
         }
@@ -1184,8 +1184,8 @@ public class GameScreenRoomTwo implements Screen {
         stage.draw();
         // The counter lives in the game and keeps counting across rooms. The handler runs at every
         // multiple of 10000 renders, about every 167 seconds at 60 frames per second.
-        game.timerOfAdd++;
-        if (game.timerOfAdd % 10000 == 0) {
+        game.timerOfAd++;
+        if (game.timerOfAd % 10000 == 0) {
             game.ShowFullScreenAdHndlr("gameScreenRoomTwo");
         }
 

@@ -63,7 +63,7 @@ public class TitleScreen implements Screen {
 	      Texture.setEnforcePotImages(false);
 	      Gdx.input.setInputProcessor(stage);
 	      
-	      game.startFullAdd = false;
+	      game.startFullAd = false;
 	      game.startInPage = true;
 	      if (!init) {
 	    	  System.out.println("createScene");
@@ -79,7 +79,7 @@ public class TitleScreen implements Screen {
 				        	  game.addExitFrame("titleScreen");
 				        	  stage.addActor(game.exitContainer);
 				        	  stage.addActor(game.exitContainerTwo);
-				        	  stage.addActor(game.ourAddContainer);
+				        	  stage.addActor(game.ourAdContainer);
 				        	  // Z-indexes 45 and 46 keep the two exit panels above the menu
 				        	  // images.
 				        	  game.exitContainer.setZIndex(45);
@@ -140,7 +140,7 @@ public class TitleScreen implements Screen {
 			   game.myRequestHandler.showAds(true);			   
 		   }
 		   else
-		   if (roomImage == game.addsFreeR) {
+		   if (roomImage == game.adsFreeR) {
 			   game.playMusic("ClickSound");
 			   Gdx.net.openURI("market://details?id=com.ixmerio.ToyEscape");
 	       } 

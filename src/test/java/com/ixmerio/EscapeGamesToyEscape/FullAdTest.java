@@ -20,7 +20,7 @@ public class FullAdTest {
 		r.toRoomThree();
 		r.run(new Runnable() {
 			public void run() {
-				r.game.timerOfAdd = 10000 * 3 - 5;
+				r.game.timerOfAd = 10000 * 3 - 5;
 			}
 		});
 		r.frames(3);

@@ -24,7 +24,7 @@ public class RoomMenuTest {
 		Table menu = r.game.exitContainer;
 		assertSame(r.one().stage, menu.getStage());
 		assertTrue(menu.isVisible());
-		assertFalse(r.game.ourAddContainer.isVisible());
+		assertFalse(r.game.ourAdContainer.isVisible());
 		int actors = r.one().stage.getActors().size;
 		r.back();
 		assertSame("a second back press changes nothing", menu, r.game.exitContainer);
@@ -45,10 +45,10 @@ public class RoomMenuTest {
 		r.back();
 		r.tap(r.game.exitBtn);
 		assertNull(r.game.exitContainer);
-		assertTrue(r.game.ourAddContainer.isVisible() && r.game.promoteHospital.isVisible());
+		assertTrue(r.game.ourAdContainer.isVisible() && r.game.promoteHospital.isVisible());
 		assertEquals("showAds false", r.requests.get(r.requests.size() - 1));
 		r.tap(r.game.ourAdPrevImage);
-		assertNull(r.game.ourAddContainer);
+		assertNull(r.game.ourAdContainer);
 		assertEquals("showAds true", r.requests.get(r.requests.size() - 1));
 
 		GameScreenRoomOne before = r.one();

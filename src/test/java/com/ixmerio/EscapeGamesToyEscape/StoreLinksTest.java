@@ -16,7 +16,7 @@ public class StoreLinksTest {
 	@Test
 	public void badgesAndStripOpenStorePagesAndASwipeSlidesTheStrip() {
 		GameRunner r = GameRunner.title();
-		r.tap(r.game.addsFreeR);
+		r.tap(r.game.adsFreeR);
 		assertEquals(Arrays.asList("market://details?id=com.ixmerio.ToyEscape"), r.uris);
 
 		Group strip = GameRunner.field(r.game, "initAdGroup");
@@ -30,15 +30,15 @@ public class StoreLinksTest {
 		assertEquals("a swipe opens nothing", 2, r.uris.size());
 
 		r.play();
-		r.tap(r.game.addsFreeL);
+		r.tap(r.game.adsFreeL);
 		r.toRoomTwo();
-		r.tap(r.game.addsFreeL);
+		r.tap(r.game.adsFreeL);
 		r.toRoomThree();
-		r.tap(r.game.addsFreeL);
+		r.tap(r.game.adsFreeL);
 		r.backToRoomTwo();
-		r.tap(r.game.addsFreeL);
+		r.tap(r.game.adsFreeL);
 		r.backToRoomOne();
-		r.tap(r.game.addsFreeL);
+		r.tap(r.game.adsFreeL);
 		assertEquals("each room's badge works after later rooms were opened", 7, r.uris.size());
 		for (String uri : r.uris.subList(2, 7)) assertEquals("market://details?id=com.ixmerio.ToyEscape", uri);
 	}

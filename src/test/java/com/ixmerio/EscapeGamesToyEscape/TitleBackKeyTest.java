@@ -18,14 +18,14 @@ public class TitleBackKeyTest {
 	public void backShowsOtherGamesContinueClosesAndQuitExits() throws Exception {
 		GameRunner r = GameRunner.title();
 		r.back();
-		Table promo = r.game.ourAddContainer;
+		Table promo = r.game.ourAdContainer;
 		assertSame(r.game.titleScreen.stage, promo.getStage());
 		assertTrue(promo.isVisible() && r.game.promoteHospital.isVisible());
 		assertFalse(r.game.exitContainer.isVisible());
 		assertFalse(r.game.exitContainerTwo.isVisible());
 		int actors = r.game.titleScreen.stage.getActors().size;
 		r.back();
-		assertSame("a second back press changes nothing", promo, r.game.ourAddContainer);
+		assertSame("a second back press changes nothing", promo, r.game.ourAdContainer);
 		assertEquals(actors, r.game.titleScreen.stage.getActors().size);
 
 		Group icons = r.game.gameIconsGroup;
