@@ -454,13 +454,13 @@ public class AssetsHelper {
 	static void fixAssetResolutions() {
 		
 		// Get current screen resolution 
-		float currentScreenWidth = (float)Gdx.graphics.getWidth();
+		float currentScreenWidth = Gdx.graphics.getWidth();
 		// Gdx.graphics.getDensity() is a scale factor, where 1.0 is about 160 dpi.
 		float density=Gdx.graphics.getDensity();
 		
 			// The width ranges are: up to 320 is ldpi, 321 to 480 is mdpi, 481 to 854 is hdpi, and
 			// anything wider is xdpi. For example, 1080 wide gives xdpi with a 960x640 layout.
-			if((float)currentScreenWidth<=320) {
+			if(currentScreenWidth<=320) {
 				if(density<=1.0f)
 					usesDpi = usesLdpi;
 				else
@@ -468,7 +468,7 @@ public class AssetsHelper {
 				
 			}
 			
-			else if((float)currentScreenWidth<=480) {
+			else if(currentScreenWidth<=480) {
 				if(density<1.0f)
 					usesDpi = usesMdpi;
 				else if(density==1.0f)
@@ -479,7 +479,7 @@ public class AssetsHelper {
 					usesDpi = usesMdpi;
 				
 			}
-			else if((float)currentScreenWidth<=854){
+			else if(currentScreenWidth<=854){
 				if(density<=1.0f)
 					usesDpi = usesHdpi;
 				else

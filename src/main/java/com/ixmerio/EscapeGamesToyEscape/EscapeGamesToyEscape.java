@@ -408,8 +408,7 @@ public void loadGame(){
 		for(int i=0; i < panelImageArray.length; i++){
 			 if(panelImageArray[i] == null){
 				 texture = imageTexture;
-				 Image imageName1 = new Image(texture);
-				 panelImageArray[i] = imageName1;
+				 panelImageArray[i] = new Image(texture);
 				 panelImageNameArray[i] = imageUrl;
 				 // Slot i sits at 215 + 48 - 50*i. For example, slot 0 is at 263 and slot 5 at 13,
 				 // each 4 units above its box.
@@ -1202,15 +1201,13 @@ public void loadGame(){
 
 ///////////////////////////Mail Us//////////////	
 	public void showMailus() {
-		Stage scrn = getCurrentScreen();
 		// Adding an actor that already has a parent moves it from its old parent, so showing a
 		// popup again never leaves a second copy on another stage.
-		scrn.addActor(MailusGroup);
+		getCurrentScreen().addActor(MailusGroup);
 	}
 
 	public void removeMailus() {
-		Stage scrn = getCurrentScreen();
-		scrn.getRoot().removeActor(MailusGroup);
+		getCurrentScreen().getRoot().removeActor(MailusGroup);
 	}
 	
 	/**
@@ -1268,13 +1265,11 @@ public void loadGame(){
 	
 ///////////////////////////Replay Confirm//////////////	
 	public void showReplayConfirm() {
-		Stage scrn = getCurrentScreen();
-		scrn.addActor(ReplayConfirmGroup);
+		getCurrentScreen().addActor(ReplayConfirmGroup);
 	}
 	
 	public void removeReplayConfirm() {
-		Stage scrn = getCurrentScreen();
-		scrn.getRoot().removeActor(ReplayConfirmGroup);
+		getCurrentScreen().getRoot().removeActor(ReplayConfirmGroup);
 	}
 	
 	private void CreateReplayConfirm() {
@@ -1321,13 +1316,11 @@ public void loadGame(){
 	}
 	
 	public void showVideos() {
-		Stage scrn = getCurrentScreen();
-		scrn.addActor(VideosGroup);
+		getCurrentScreen().addActor(VideosGroup);
 	}
 	
 	public void removeVideos() {
-		Stage scrn = getCurrentScreen();
-		scrn.getRoot().removeActor(VideosGroup);
+		getCurrentScreen().getRoot().removeActor(VideosGroup);
 	}
 	
 	private void CreateVideos() {
@@ -1503,8 +1496,7 @@ public void loadGame(){
 	 * The popup joins the current stage, and its first step is reset to the like question.
 	 */
 	public void showRatingScreen(int indx) {
-		Stage scrn = getCurrentScreen();
-		scrn.addActor(RatingGroup);
+		getCurrentScreen().addActor(RatingGroup);
 		feedbackGroup.setVisible(false);
 		likeGroup.setVisible(true);
 	}

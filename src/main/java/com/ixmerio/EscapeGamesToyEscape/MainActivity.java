@@ -96,10 +96,6 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
             adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             adParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             layout.addView(adView, adParams);
-            RelativeLayout.LayoutParams fadParams = new RelativeLayout.LayoutParams(
-            		RelativeLayout.LayoutParams.WRAP_CONTENT
-            		, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            fadParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             setContentView(layout);
         }
     
