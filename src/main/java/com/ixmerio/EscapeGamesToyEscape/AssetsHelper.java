@@ -138,7 +138,7 @@ public class AssetsHelper {
 		
 		blackBG = new Texture(Gdx.files.internal("images/"+usesDpi+"/BlackBG.png"));
 		
-		// Ads Altas 
+		// Ads Atlas 
 		
 		ads = new TextureAtlas(Gdx.files.internal("images/"+usesDpi+"/Ad/ads.pack"));
 		

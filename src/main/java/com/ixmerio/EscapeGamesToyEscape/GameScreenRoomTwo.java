@@ -1011,7 +1011,7 @@ public class GameScreenRoomTwo implements Screen {
             }
         }
 
-        //panel clicked listner When Something is in box
+        //panel clicked listener When Something is in box
         else if (game.itemsAvailableInBox) {
             game.playMusic("PanelClickSound");
             System.out.println(":::: Panel clicked  ::::: ");

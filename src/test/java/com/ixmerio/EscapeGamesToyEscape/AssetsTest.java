@@ -11,7 +11,7 @@ import org.junit.Test;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 
-/** Job 6's rules: the screen width picks the image folder and the layout size, and every folder loads whole. */
+/** The loading rules: the screen width picks the image folder and the layout size, and every folder loads whole. */
 public class AssetsTest {
 
 	/** Runs the load as if the screen were the given number of pixels wide. */

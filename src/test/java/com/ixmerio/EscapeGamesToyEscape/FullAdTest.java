@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 17: full-screen ads after the pickups that ask for one, and every 10000 frames in a room. */
+/** Full-screen ads after the pickups that ask for one, and every 10000 frames in a room. */
 public class FullAdTest {
 
 	@Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 12: six slots filled from the top, select and deselect, an item spent where it is used. */
+/** Six slots filled from the top, select and deselect, an item spent where it is used. */
 public class InventoryTest {
 
 	@Test

@@ -25,7 +25,7 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-/** Jobs 1 to 5: the Android side, MainActivity, under Robolectric. */
+/** The Android side, MainActivity, under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainActivityTest.ShadowAndroidGraphics.class, instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class MainActivityTest {

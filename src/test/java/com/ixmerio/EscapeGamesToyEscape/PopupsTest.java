@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 
-/** Job 16: the mail, walkthrough, rating and replay popups on the current screen. */
+/** The mail, walkthrough, rating and replay popups on the current screen. */
 public class PopupsTest {
 
 	private static Group popup(GameRunner r, String name) {

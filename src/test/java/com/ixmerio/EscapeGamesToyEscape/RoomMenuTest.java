@@ -12,7 +12,7 @@ import org.junit.Test;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-/** Job 10 in the rooms, and job 18's Refresh: the back key's menu panel. */
+/** The back key's menu panel in the rooms, with Refresh. */
 public class RoomMenuTest {
 
 	@Test

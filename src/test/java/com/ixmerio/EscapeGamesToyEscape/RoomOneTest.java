@@ -13,7 +13,7 @@ import org.junit.Test;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-/** Job 13: room one, played through to the way out. */
+/** Room one, played through to the way out. */
 public class RoomOneTest {
 
 	@Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-/** Job 15: room three's balloon, music box, vase, candy machine, blue ball and dice. */
+/** Room three's balloon, music box, vase, candy machine, blue ball and dice. */
 public class RoomThreeTest {
 
 	@Test

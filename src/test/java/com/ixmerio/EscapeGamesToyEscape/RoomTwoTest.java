@@ -11,7 +11,7 @@ import org.junit.Test;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-/** Job 14: room two's board, doll house, video puzzle and train. */
+/** Room two's board, doll house, video puzzle and train. */
 public class RoomTwoTest {
 
 	@Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-/** Job 11: the doors between the rooms, and progress that stays. */
+/** The doors between the rooms, and progress that stays. */
 public class RoomsTest {
 
 	@Test

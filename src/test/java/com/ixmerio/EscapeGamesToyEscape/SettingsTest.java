@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-/** Job 8: the title's settings panel. */
+/** The title's settings panel. */
 public class SettingsTest {
 
 	private static boolean shown(GameRunner r, String image) {

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-/** Jobs 6 and 7: the splash, the assets loaded at frame 30, the title at frame 100, and Play. */
+/** The splash, the assets loaded at frame 30, the title at frame 100, and Play. */
 public class StartTest {
 
 	@Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-/** Job 9: the ads-free badges and the title's small promo strip. */
+/** The ads-free badges and the title's small promo strip. */
 public class StoreLinksTest {
 
 	@Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-/** Job 10 on the title: the back key's promo strip, Continue and Quit. */
+/** On the title: the back key's promo strip, Continue and Quit. */
 public class TitleBackKeyTest {
 
 	@Test
